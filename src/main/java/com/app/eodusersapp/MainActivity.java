@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     private ProfileFragment profileFragment;
 
     ImageView menuAddStory;
-    String userid = "2";
+    String userid = Getset.getUserId();
 
 
     @Override
@@ -86,6 +86,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         menuInformationFragment = MenuInformationFragment.newInstance();
         menuInvitelinkFragment = MenuInvitelinkFragment.newInstance();
         profileFragment = ProfileFragment.newInstance(userid);
+        changeFragment(homeFragment, "HomeFragment");
 
         initBackPress();
 

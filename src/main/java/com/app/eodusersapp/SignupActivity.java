@@ -131,8 +131,8 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         // These three stored values are sent unchanged by signup(). Each one is an empty string if
         // it was never saved.
         current_location = Constants.pref.getString("location", "");
-        current_lattitude = Constants.pref.getString("longitude", "");
-        current_longitude = Constants.pref.getString("latitude", "");
+        current_lattitude = Constants.pref.getString("latitude", "");
+        current_longitude = Constants.pref.getString("longitude", "");
 
 
         // The spans use fixed character offsets into the layout text: 28–49 opens Terms() and

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Leaves drag gestures to child views instead of taking them for its own scrolling.
  */
-public class CustomRecyclerView extends RecyclerView {
+public class CustomParentRecyclerView extends RecyclerView {
 
-    public CustomRecyclerView(Context context) {
+    public CustomParentRecyclerView(Context context) {
         super(context);
     }
 
-    public CustomRecyclerView(Context context, AttributeSet attrs) {
+    public CustomParentRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CustomRecyclerView(Context context, AttributeSet attrs, int defStyle) {
+    public CustomParentRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
