@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.eodusersapp.Model.AdmindataResponse;
@@ -29,6 +30,16 @@ public class BannerRecyclerViewAdapter extends RecyclerView.Adapter<BannerRecycl
     public BannerRecyclerViewAdapter(Context context, List<AdmindataResponse.bannerdata> bannerList) {
         this.context = context;
         this.bannerList = bannerList;
+    }
+
+    /**
+     * The banners scroll horizontally; the list in the layout has no layout manager of its own.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        }
     }
 
     @NonNull
