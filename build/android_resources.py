@@ -121,7 +121,17 @@ def aapt(res_dirs, packages):
     subprocess.run(cmd, check=True)
 
 
+def up_to_date():
+    """True when the resource apk is newer than every input of this script."""
+    apk = os.path.join(TARGET, "resources.ap_")
+    inputs = [MANIFEST, __file__, os.path.join(BASE, "pom.xml")] + GIVEN_R + glob.glob(os.path.join(AARS, "*.aar"))
+    inputs += [os.path.join(d, f) for d, _, files in os.walk(APP_RES) for f in files] + [APP_RES]
+    return os.path.exists(apk) and os.path.isdir(GEN) and os.path.getmtime(apk) > max(map(os.path.getmtime, inputs))
+
+
 def main():
+    if up_to_date():
+        return
     shutil.rmtree(UNPACKED, ignore_errors=True)
     shutil.rmtree(ASSETS, ignore_errors=True)
     shutil.rmtree(EXTRA_RES, ignore_errors=True)

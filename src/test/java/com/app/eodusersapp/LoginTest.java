@@ -1,0 +1,121 @@
+package com.app.eodusersapp;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import com.app.eodusersapp.helper.SharedPrefManager;
+import com.app.eodusersapp.utils.Getset;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Start, log in and skip (jobs 1 to 3).
+ */
+public class LoginTest extends AppTestBase {
+
+    @Test
+    public void startLoggedOutOpensLogin() {
+        Splashactivity splash = start(Splashactivity.class);
+        assertStarted(LoginActivity.class, nextStarted(splash));
+    }
+
+    @Test
+    public void logInStoresSessionAndOpensMain() {
+        MainActivity main = logIn();
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(Getset.isIsLogged());
+        assertEquals("1", Getset.getUserId());
+        assertTrue(context.getSharedPreferences("JoysalePref", 0).getBoolean("isLogged", false));
+        assertFalse(SharedPrefManager.getStringFromStore("access_token").isEmpty());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
+    }
+
+    @Test
+    public void storedSessionStartsInMain() {
+        logIn();
+        // A new start of the app: the application restores the stored session.
+        Getset.reset();
+        RuntimeEnvironment.getApplication().onCreate();
+        Splashactivity splash = start(Splashactivity.class);
+        assertStarted(MainActivity.class, nextStarted(splash));
+    }
+
+    @Test
+    public void emptyFieldsAndUntickedTermsAreRefused() {
+        LoginActivity login = start(LoginActivity.class);
+        click(login.getWindow().getDecorView(), R.id.logintxt);
+        assertEquals(login.getString(R.string.fill), waitForToast());
+        type(login, R.id.phoneno_edit, "9876543210");
+        click(login.getWindow().getDecorView(), R.id.logintxt);
+        assertEquals(login.getString(R.string.fill), waitForToast());
+        type(login, R.id.password_edit, "demo123");
+        click(login.getWindow().getDecorView(), R.id.logintxt);
+        assertEquals("Kidly accept the terms and condition", waitForToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.phoneno_edit, "9876543210");
+        type(login, R.id.password_edit, "wrong");
+        tick(login, R.id.terms_condition_checkbox);
+        click(login.getWindow().getDecorView(), R.id.logintxt);
+        assertEquals("Invalid password", waitForToast());
+        assertFalse(Getset.isIsLogged());
+    }
+
+    @Test
+    public void blockedUserSeesBlockedDialog() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.phoneno_edit, "9876500000");
+        type(login, R.id.password_edit, "blocked123");
+        tick(login, R.id.terms_condition_checkbox);
+        click(login.getWindow().getDecorView(), R.id.logintxt);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Account blocked kindly contact admin",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(Getset.isIsLogged());
+    }
+
+    @Test
+    public void eyeTogglesPasswordVisibility() {
+        LoginActivity login = start(LoginActivity.class);
+        EditText password = login.findViewById(R.id.password_edit);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(login.getWindow().getDecorView(), R.id.oldpassword_eyeimg);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(login.getWindow().getDecorView(), R.id.oldpassword_eyeimg);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void skipEntersMainAsGuestAndLoginTabsSendToLogin() {
+        LoginActivity login = start(LoginActivity.class);
+        click(login.getWindow().getDecorView(), R.id.skip);
+        Intent mainIntent = nextStarted(login);
+        assertStarted(MainActivity.class, mainIntent);
+        MainActivity main = start(MainActivity.class, mainIntent);
+        shadowOf(getMainLooper()).idle();
+        main.findViewById(R.id.menuSearch).performClick();
+        assertStarted(LoginActivity.class, nextStarted(main));
+        main.findViewById(R.id.menuProfile).performClick();
+        assertStarted(LoginActivity.class, nextStarted(main));
+    }
+}
