@@ -15,8 +15,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.window.OnBackInvokedCallback;
-import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedCallback;
@@ -263,29 +261,17 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
 
     /**
-     * On API 33 and later the platform back dispatcher is used, and on older versions the AndroidX
-     * one. Either way, back goes to backPressed and the activity is not finished by default.
+     * Back goes to backPressed through the AndroidX dispatcher, which also receives it on API 33
+     * and later, and the activity is not finished by default.
      */
     private void initBackPress() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                backPressed();
 
-            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new OnBackInvokedCallback() {
-                @Override
-                public void  onBackInvoked() {
-                    backPressed();
-
-
-                }
-            });
-        } else {
-            getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    backPressed();
-
-                }
-            });
-        }
+            }
+        });
     }
 
 
