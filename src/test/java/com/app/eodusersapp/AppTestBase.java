@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -42,7 +44,8 @@ public abstract class AppTestBase {
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/");
         Getset.reset();
         Getset.setAccessToken("");
-        // Robolectric does not create the manifest's providers at start as a device does.
+        // A device has an id and its manifest's providers started; Robolectric has neither.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -94,6 +97,10 @@ public abstract class AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    protected static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
     protected static void tick(Activity activity, int id) {
         ((CheckBox) activity.findViewById(id)).setChecked(true);
     }
@@ -113,9 +120,12 @@ public abstract class AppTestBase {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 
+    /** Waits for a toast and returns its text; the next call waits for a newer one. */
     protected static String waitForToast() {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().clear();
+        return text;
     }
 
     /** Logs the demo user in through the login screen; returns the MainActivity it starts. */
