@@ -3,12 +3,15 @@ package com.app.eodusersapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -16,9 +19,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The main screen's back button and its offline check (jobs 17 and 18).
+ * The main screen's back button and its offline check (jobs 17 and 18), and requests that wait
+ * while the device is offline.
  */
 public class MainScreenTest extends AppTestBase {
 
@@ -52,5 +57,24 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("No Internet Connection", waitForToast());
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.alert_title);
         assertEquals(main.getString(R.string.network_error), title.getText().toString());
+    }
+
+    @Test
+    public void requestsWaitWhileOfflineAndGoOutWhenConnectedAgain() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        ForgotpasswordActivity forgot = start(ForgotpasswordActivity.class);
+        type(forgot, R.id.email_edit, "demo@example.com");
+        shadowOf(manager).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        click(forgot.getWindow().getDecorView(), R.id.fortgottxt);
+        settle();
+        assertNull(ShadowToast.getLatestToast());
+        shadowOf(manager).setActiveNetworkInfo(connected);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        click(forgot.getWindow().getDecorView(), R.id.fortgottxt);
+        assertEquals("Password reset link sent to demo@example.com", waitForToast());
     }
 }
