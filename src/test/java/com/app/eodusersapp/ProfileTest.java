@@ -36,7 +36,8 @@ public class ProfileTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static void assertSessionEnded(MainActivity main) {
+    private static void assertSessionEnded(MainActivity main, String message) {
+        assertEquals(message, waitForToast());
         Intent login = nextStarted(main);
         assertStarted(LoginActivity.class, login);
         assertFalse(Getset.isIsLogged());
@@ -51,7 +52,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("demo@example.com", ((TextView) profile.findViewById(R.id.emailTxt)).getText().toString());
         click(profile, R.id.logout_relative);
         confirmLatestDialog();
-        assertSessionEnded(main);
+        assertSessionEnded(main, "Logged out successfully");
     }
 
     @Test
@@ -59,7 +60,7 @@ public class ProfileTest extends AppTestBase {
         MainActivity main = logIn();
         click(openProfile(main), R.id.Delete_relative);
         confirmLatestDialog();
-        assertSessionEnded(main);
+        assertSessionEnded(main, "Account deleted successfully");
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.phoneno_edit, "9876543210");
         type(login, R.id.password_edit, "demo123");
