@@ -238,7 +238,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         intent.putExtra("longitude", Getset.getLongitude());
                         intent.putExtra("location", Getset.getLocation());
                         startActivityForResult(intent, LOCATION_REQUEST_CODE);
-                        Log.d(TAG, "onClick: calling" + new Gson().toJson(intent));
+                        Log.d(TAG, "onClick: calling" + intent + " " + intent.getExtras());
 
                     } else {
                         Log.d(TAG, "onClick: locations");

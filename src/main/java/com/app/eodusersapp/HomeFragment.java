@@ -750,7 +750,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         Constants.getlong = getlong;
                         // Request code 500 is matched in onActivityResult.
                         startActivityForResult(intent, 500);
-                        Log.d(TAG, "onClick: calling" + new Gson().toJson(intent));
+                        Log.d(TAG, "onClick: calling" + intent + " " + intent.getExtras());
 
                     }
                 } else {

@@ -17,6 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.app.eodusersapp.databinding.LocationActivityBinding;
+import com.app.eodusersapp.utils.ApiClient;
+import com.app.eodusersapp.utils.ApiInterface;
+import com.app.eodusersapp.utils.Getset;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -29,14 +32,23 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Location picker, started by Home and Filter with the extras from, latitude, longitude (doubles
  * or Strings) and location. The address box suggests places through PlacesAutoCompleteAdapter;
  * a suggestion, "world wide" (reset) or the current location is chosen, and apply returns it as
- * the String extras latitude, longitude and location with RESULT_OK.
+ * the String extras latitude, longitude and location with RESULT_OK; a place for Home is saved to
+ * the profile first.
  */
 public class LocationActivity extends AppCompatActivity {
     private static final String TAG = LocationActivity.class.getSimpleName();
@@ -48,7 +60,7 @@ public class LocationActivity extends AppCompatActivity {
     private PlacesClient placesClient;
     private PlacesAutoCompleteAdapter adapter;
     private AutocompleteSessionToken token;
-    private String latitude, longitude, location;
+    private String latitude, longitude, location, from;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +74,7 @@ public class LocationActivity extends AppCompatActivity {
         latitude = String.valueOf(extras.get("latitude"));
         longitude = String.valueOf(extras.get("longitude"));
         location = extras.getString("location");
-        String from = extras.getString("from", "");
+        from = extras.getString("from", "");
         BOUNDS = boundsAround(latitude, longitude);
 
         binding.actionbar.title.setText(R.string.location);
@@ -100,8 +112,40 @@ public class LocationActivity extends AppCompatActivity {
             data.putExtra("latitude", latitude);
             data.putExtra("longitude", longitude);
             data.putExtra("location", location);
-            setResult(RESULT_OK, data);
-            finish();
+            if (from.equals("home")) {
+                saveThenReturn(data);
+            } else {
+                setResult(RESULT_OK, data);
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Home reads the place back from the profile, so a place picked for Home is saved to the
+     * profile (setprofile) before it is returned.
+     */
+    private void saveThenReturn(Intent data) {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", Getset.getUserId());
+        params.put("api_username", "YOUR_API_USERNAME");
+        params.put("api_password", "YOUR_API_PASSWORD");
+        params.put("location", location);
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
+        binding.progress.show();
+        ApiClient.getClient().create(ApiInterface.class).seteditprofile(params).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                setResult(RESULT_OK, data);
+                finish();
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                binding.progress.hide();
+                Toast.makeText(LocationActivity.this, "Location not saved", Toast.LENGTH_SHORT).show();
+            }
         });
     }
 

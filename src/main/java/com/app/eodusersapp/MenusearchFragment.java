@@ -284,6 +284,7 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
                                 progress.setVisibility(View.GONE);
                                 normalRestaurantadapter.notifyDataSetChanged();
                                 nullLay.setVisibility(View.VISIBLE);
+                                restaurantlist.clear();
                                 restaurantadapter.notifyDataSetChanged();
                                 swipeRefreshLayout.setRefreshing(false);
 

@@ -92,7 +92,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
 
         // The position is captured at bind time. The all-checked test compares the number of
-        // entries in selectedItems with the list size.
+        // selected entries with the list size.
         holder.subCategoryCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 selectedItems.put(position, true);  // Mark this item as selected
@@ -101,7 +101,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
             }
 
             // Check if all items are selected and notify the activity
-            if (selectedItems.size() == subCategoryList.size()) {
+            if (getSelectedSubCategories().size() == subCategoryList.size()) {
                 onAllCheckedListener.onAllChecked(true);
             } else {
                 onAllCheckedListener.onAllChecked(false);

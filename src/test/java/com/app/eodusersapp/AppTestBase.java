@@ -13,6 +13,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.eodusersapp.utils.Getset;
 import com.squareup.picasso.PicassoProvider;
@@ -25,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -138,5 +144,43 @@ public abstract class AppTestBase {
         Intent main = nextStarted(login);
         assertStarted(MainActivity.class, main);
         return start(MainActivity.class, main);
+    }
+
+    /** The view of the MainActivity fragment with the given tag. */
+    protected static View fragmentView(MainActivity main, String tag) {
+        return main.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+    }
+
+    /** Lays the list out on a large area, so that every row has a view holder. */
+    protected static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 8000);
+        return list;
+    }
+
+    /** The text of the view with the given id in each row of the list. */
+    protected static List<String> rowTexts(RecyclerView list, int id) {
+        layOut(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            texts.add(((TextView) row.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /**
+     * Waits until the Home tab of the given MainActivity has its admin data and its home answer
+     * (the restaurant lists are emptied when the home request is sent, after the location is set).
+     */
+    protected static View loadedHome(MainActivity main) {
+        View home = fragmentView(main, "HomeFragment");
+        RecyclerView featured = home.findViewById(R.id.featuredRestaurantsRecyclerView);
+        RecyclerView normal = home.findViewById(R.id.rv_natural_restaurant);
+        waitUntil(() -> ((TextView) home.findViewById(R.id.locationTxt)).length() > 0
+                && featured.getAdapter().getItemCount() + normal.getAdapter().getItemCount() > 0
+                && ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter() != null);
+        return home;
     }
 }

@@ -31,14 +31,7 @@ public class TabsTest extends AppTestBase {
     /** Lays the list out and returns the row at the position. */
     private static View row(RecyclerView list, int position) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View fragmentView(MainActivity main, String tag) {
-        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        return layOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
