@@ -88,6 +88,11 @@ public class ApiServer {
         server.stop(0);
     }
 
+    /** The stored record of a user as JSON, so that tests can see what the app registered. */
+    public synchronized String userRecord(String id) {
+        return GSON.toJson(user(id));
+    }
+
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("API server on http://127.0.0.1:" + s.port() + "/");

@@ -42,6 +42,9 @@ public class LoginTest extends AppTestBase {
         assertTrue(context.getSharedPreferences("JoysalePref", 0).getBoolean("isLogged", false));
         assertFalse(SharedPrefManager.getStringFromStore("access_token").isEmpty());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
+        // The device is registered with its id and push token.
+        waitUntil(() -> server.userRecord("1").contains("\"deviceId\":\"a1b2c3d4e5f60718\""));
+        assertTrue(server.userRecord("1").matches(".*\"deviceToken\":\"[^\"]+\".*"));
     }
 
     @Test
