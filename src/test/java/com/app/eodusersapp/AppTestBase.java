@@ -134,13 +134,19 @@ public abstract class AppTestBase {
         return text;
     }
 
-    /** Logs the demo user in through the login screen; returns the MainActivity it starts. */
-    protected static MainActivity logIn() {
+    /** Types the phone (+91) and password on a new login screen, ticks the terms and logs in. */
+    protected static LoginActivity submitLogin(String phone, String password) {
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phoneno_edit, "9876543210");
-        type(login, R.id.password_edit, "demo123");
+        type(login, R.id.phoneno_edit, phone);
+        type(login, R.id.password_edit, password);
         tick(login, R.id.terms_condition_checkbox);
         click(login.getWindow().getDecorView(), R.id.logintxt);
+        return login;
+    }
+
+    /** Logs the demo user in through the login screen; returns the MainActivity it starts. */
+    protected static MainActivity logIn() {
+        LoginActivity login = submitLogin("9876543210", "demo123");
         Intent main = nextStarted(login);
         assertStarted(MainActivity.class, main);
         return start(MainActivity.class, main);

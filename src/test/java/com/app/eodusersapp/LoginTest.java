@@ -73,22 +73,14 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void wrongPasswordShowsServerMessage() {
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phoneno_edit, "9876543210");
-        type(login, R.id.password_edit, "wrong");
-        tick(login, R.id.terms_condition_checkbox);
-        click(login.getWindow().getDecorView(), R.id.logintxt);
+        LoginActivity login = submitLogin("9876543210", "wrong");
         assertEquals("Invalid password", waitForToast());
         assertFalse(Getset.isIsLogged());
     }
 
     @Test
     public void blockedUserSeesBlockedDialog() {
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phoneno_edit, "9876500000");
-        type(login, R.id.password_edit, "blocked123");
-        tick(login, R.id.terms_condition_checkbox);
-        click(login.getWindow().getDecorView(), R.id.logintxt);
+        LoginActivity login = submitLogin("9876500000", "blocked123");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -61,11 +61,7 @@ public class ProfileTest extends AppTestBase {
         click(openProfile(main), R.id.Delete_relative);
         confirmLatestDialog();
         assertSessionEnded(main, "Account deleted successfully");
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phoneno_edit, "9876543210");
-        type(login, R.id.password_edit, "demo123");
-        tick(login, R.id.terms_condition_checkbox);
-        click(login.getWindow().getDecorView(), R.id.logintxt);
+        LoginActivity login = submitLogin("9876543210", "demo123");
         assertEquals("User not found", waitForToast());
     }
 

@@ -53,11 +53,7 @@ public class SignupTest extends AppTestBase {
         click(signup.getWindow().getDecorView(), R.id.singupTxt);
         assertStarted(LoginActivity.class, nextStarted(signup));
 
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phoneno_edit, "9000000001");
-        type(login, R.id.password_edit, "secret1");
-        tick(login, R.id.terms_condition_checkbox);
-        click(login.getWindow().getDecorView(), R.id.logintxt);
+        LoginActivity login = submitLogin("9000000001", "secret1");
         assertStarted(MainActivity.class, nextStarted(login));
         assertEquals("New User", Getset.getUserName());
         assertEquals("12.9716", Getset.getLatitude());
