@@ -248,7 +248,7 @@ public class ProfileFragment extends Fragment {
                 helpProgress.hide();
                 List<Map<String, String>> rows = new ArrayList<>();
                 if ("true".equals(help.getStatus()) && help.getResult() != null) {
-                    for (HelpResponse.result topic : help.getResult()) {
+                    for (TermsAndconditionModel.result topic : help.getResult()) {
                         Map<String, String> row = new HashMap<>();
                         row.put("title", topic.getTitle());
                         row.put("description", topic.getDescription());

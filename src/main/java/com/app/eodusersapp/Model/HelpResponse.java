@@ -1,13 +1,11 @@
 package com.app.eodusersapp.Model;
 
 import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * Answer of help: the help topics, each with its title and text.
+ * Answer of help: the help topics, each with its title and text as a page has.
  */
 public class HelpResponse {
 
@@ -15,30 +13,13 @@ public class HelpResponse {
     private String status;
 
     @Expose
-    private List<HelpResponse.result> result;
+    private List<TermsAndconditionModel.result> result;
 
     public String getStatus() {
         return status;
     }
 
-    public List<HelpResponse.result> getResult() {
+    public List<TermsAndconditionModel.result> getResult() {
         return result;
-    }
-
-    public class result implements Serializable {
-
-        @SerializedName("title")
-        private String title;
-
-        @SerializedName("description")
-        private String description;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getDescription() {
-            return description;
-        }
     }
 }
