@@ -87,6 +87,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     CheckBox terms_condition_checkbox;
     private FusedLocationProviderClient fusedLocationClient;
     private static final int LOCATION_REQUEST_CODEE = 101;
+    private boolean locationAsked = false;
     String addressLine;
     private static final String TAG = LoginActivity.class.getSimpleName();
     @Override
@@ -201,12 +202,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 
     private void requestLocationPermission() {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+        if (!locationAsked && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // Request permission if not granted
+            // Request permission if not granted, once per screen, so a denial is not asked again on resume
+            locationAsked = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODEE);
         } else {
-            // Permission already granted, fetch location
+            // Permission already granted, fetch location (without it, fetchLocation returns)
             fetchLocation();
         }
     }
@@ -290,6 +292,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 public void onFailure(Call<TermsAndconditionModel> call, Throwable t) {
                     progress.setVisibility(View.GONE);
                     progress.hide();
+                    Toast.makeText(LoginActivity.this, R.string.network_error_des, Toast.LENGTH_SHORT).show();
 
                 }
             });
@@ -347,6 +350,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 public void onFailure(Call<TermsAndconditionModel> call, Throwable t) {
                     progress.setVisibility(View.GONE);
                     progress.hide();
+                    Toast.makeText(LoginActivity.this, R.string.network_error_des, Toast.LENGTH_SHORT).show();
 
                 }
             });
@@ -363,7 +367,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             case R.id.skip:
                 Intent  mainIntent = new Intent(LoginActivity.this, MainActivity.class);
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                        Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(mainIntent);
                 finish();
                 break;
@@ -460,7 +464,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         Constants.editor.putString("userId", Getset.getUserId());
                         Constants.editor.putString("user_name", Getset.getUserName());
                         Constants.editor.putString("email", Getset.getEmail());
-                        Constants.editor.putString("password", Getset.getPassword());
+                        Constants.editor.remove("password");
                         Constants.editor.putString("photo", Getset.getImageUrl());
                         Constants.editor.putString("user_name", Getset.getUserName());
                         Constants.editor.putString("location", Getset.getLocation());
@@ -476,7 +480,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         finish();
                         Intent  mainIntent = new Intent(LoginActivity.this, MainActivity.class);
                         mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                                Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(mainIntent);
 
                     } else {
@@ -496,6 +500,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     progress.setVisibility(View.GONE);
                     progress.hide();
                     logintxt.setEnabled(true);
+                    Toast.makeText(LoginActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -506,6 +511,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 progress.setVisibility(View.GONE);
                 progress.hide();
                 logintxt.setEnabled(true);
+                Toast.makeText(LoginActivity.this, R.string.network_error_des, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -3,10 +3,13 @@ package com.app.eodusersapp;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +22,10 @@ import com.app.eodusersapp.helper.SharedPrefManager;
 import com.app.eodusersapp.utils.Getset;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -40,6 +46,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(Getset.isIsLogged());
         assertEquals("1", Getset.getUserId());
         assertTrue(context.getSharedPreferences("JoysalePref", 0).getBoolean("isLogged", false));
+        assertFalse(context.getSharedPreferences("JoysalePref", 0).contains("password"));
         assertFalse(SharedPrefManager.getStringFromStore("access_token").isEmpty());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").isVisible());
         // The device is registered with its id and push token.
@@ -112,5 +119,17 @@ public class LoginTest extends AppTestBase {
         assertStarted(LoginActivity.class, nextStarted(main));
         main.findViewById(R.id.menuProfile).performClick();
         assertStarted(LoginActivity.class, nextStarted(main));
+    }
+
+    @Test
+    public void deniedLocationIsNotAskedAgainOnResume() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(login.get()).getLastRequestedPermission();
+        assertNotNull(asked);
+        // The permission dialog closes with a denial and the screen resumes.
+        login.pause().resume();
+        assertSame(asked, shadowOf(login.get()).getLastRequestedPermission());
     }
 }
