@@ -94,7 +94,8 @@ public class ForgotpasswordActivity extends AppCompatActivity implements View.On
                     ResponseBody pagesModel = response.body();
 
                     try {
-                        String jsonresponse = response.body().string();
+                        // A non-success status carries the server's message in the error body.
+                        String jsonresponse = (pagesModel != null ? pagesModel : response.errorBody()).string();
                          JSONObject jsonObject = new JSONObject(jsonresponse);
                         if (jsonObject.getString("status").equals("true")) {
                             progress.hide();
@@ -115,6 +116,7 @@ public class ForgotpasswordActivity extends AppCompatActivity implements View.On
                         // spinning.
                         progress.hide();
                         progress.setVisibility(View.GONE);
+                        Toast.makeText(ForgotpasswordActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
 
@@ -124,6 +126,7 @@ public class ForgotpasswordActivity extends AppCompatActivity implements View.On
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     progress.hide();
                     progress.setVisibility(View.GONE);
+                    Toast.makeText(ForgotpasswordActivity.this, R.string.network_error_des, Toast.LENGTH_SHORT).show();
 
                 }
             });

@@ -30,6 +30,16 @@ public class PagesTest extends AppTestBase {
         assertTrue(forgot.isFinishing());
     }
 
+    @Test
+    public void forgotPasswordShowsMessageOfErrorStatus() {
+        // The server answers a path it does not serve with status 404 and a message.
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/moved/");
+        ForgotpasswordActivity forgot = start(ForgotpasswordActivity.class);
+        type(forgot, R.id.email_edit, "demo@example.com");
+        click(forgot.getWindow().getDecorView(), R.id.fortgottxt);
+        assertEquals("Unknown endpoint", waitForToast());
+    }
+
     /** Taps the given link of a terms text and opens the AboutUs page that it starts. */
     private static AboutUs openLink(android.app.Activity activity, int textId, int link) {
         TextView text = activity.findViewById(textId);
