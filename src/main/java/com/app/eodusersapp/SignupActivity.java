@@ -191,7 +191,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Loads the terms text and opens AboutUs with "title" and "content" extras. Offline, nothing
-     * happens. A network failure reaches the empty onFailure, so the tap shows no feedback.
+     * happens. A network failure shows the network error message.
      */
     public void Terms() {
         if (NetworkReceiver.isConnected()) {
@@ -214,7 +214,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<TermsAndconditionModel> call, Throwable t) {
-
+                    Toast.makeText(SignupActivity.this, R.string.network_error_des, Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -246,7 +246,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<TermsAndconditionModel> call, Throwable t) {
-
+                    Toast.makeText(SignupActivity.this, R.string.network_error_des, Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -413,8 +413,8 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                             HashMap<String, String> hashma = response.body();
                             Log.d(TAG, "onResponse: signup" + response.body());
                             // A body without "status", or a null body, throws
-                            // NullPointerException. The catch below handles it by only hiding the
-                            // progress indicator.
+                            // NullPointerException. The catch below hides the progress indicator
+                            // and shows an error message.
                             if (hashma.get("status").equalsIgnoreCase("true")) {
                                 progress.hide();
                                 Intent intent = new Intent(SignupActivity.this, LoginActivity.class);
@@ -425,16 +425,19 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                             }
                         } catch (NullPointerException e) {
                             progress.hide();
+                            Toast.makeText(SignupActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
                     } else {
                         progress.hide();
+                        Toast.makeText(SignupActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<HashMap<String, String>> call, Throwable t) {
                     progress.hide();
+                    Toast.makeText(SignupActivity.this, R.string.network_error_des, Toast.LENGTH_SHORT).show();
                 }
             });
 
