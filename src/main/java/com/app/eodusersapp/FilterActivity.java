@@ -74,10 +74,14 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * The lambda reads subCategoryAdapter only when the box is toggled, so it can be built here
      * before onCreate assigns the adapter. It is kept in a field so the adapter callback can
-     * detach and then re-attach this same listener.
+     * detach and then re-attach this same listener. A toggle replaces the subcategory selection,
+     * so the ids loaded by getfilter are no longer sent.
      */
     public FilterActivity() {
-        viewAllListener = (buttonView, isChecked) -> subCategoryAdapter.selectAll(isChecked);
+        viewAllListener = (buttonView, isChecked) -> {
+            subCategoryIdString = null;
+            subCategoryAdapter.selectAll(isChecked);
+        };
     }
 
     List<AdmindataResponse.subcategory> subCategories = new ArrayList<>();
@@ -129,7 +133,10 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
             // The list is changed in place because SubCategoryAdapter holds this same instance.
             // Assigning a new list to subCategories would not reach the adapter.
             subCategories.clear();
-            subCategories.addAll(category.getSubcategory());
+            subCategoryIdString = null;
+            if (category.getSubcategory() != null) {
+                subCategories.addAll(category.getSubcategory());
+            }
             subCategoryAdapter.notifyDataSetChanged();
             Log.d(TAG, "onCreate: subcategorydatea"+new Gson().toJson(category.getSubcategory()));
             // If the box was checked, viewAllListener is attached by now, so this also calls
@@ -148,8 +155,10 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
         // onclickaction is passed by value while it is still "", so later assignments in
         // onCategoryClick do not reach the adapter. The callback reports whether every subcategory
         // is selected. The listener is removed while the box is synced, so setChecked does not
-        // call selectAll back and overwrite the individual picks.
+        // call selectAll back and overwrite the individual picks. A row tap changes the selection,
+        // so the ids loaded by getfilter are no longer sent.
         subCategoryAdapter = new SubCategoryAdapter(subCategories, onclickaction, (onselectAll) -> {
+            subCategoryIdString = null;
             viewAllCheckbox.setOnCheckedChangeListener(null);
             viewAllCheckbox.setChecked(onselectAll);
             viewAllCheckbox.setOnCheckedChangeListener(viewAllListener);
@@ -179,13 +188,12 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                     categorylist.addAll(category);
                     categoryAdapter.notifyDataSetChanged();
 
-                    // subCategories is filled only while it is empty, so at most once. It is
-                    // always filled from the first category, whichever category passed the null
-                    // check, so the default subcategory list is category 0's.
+                    // subCategories is filled only while it is empty, so at most once, from the
+                    // first category that has subcategories.
                     for (AdmindataResponse.category categorys : category) {
                         if (categorys.getSubcategory() != null) {
                             if(subCategories.size()==0) {
-                                subCategories.addAll(response.getResult().getCategory().get(0).getSubcategory());
+                                subCategories.addAll(categorys.getSubcategory());
                             }
                         }
                     }
@@ -251,8 +259,8 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
     }
     /**
      * Joins the selected ids; for example, ids "3" and "7" give "3,7". With nothing selected,
-     * subCategoryIdString keeps its previous value, which may be the ids getfilter loaded from the
-     * server.
+     * subCategoryIdString keeps the ids getfilter loaded while the user has not changed the
+     * selection, and is null after a category, row or select-all tap.
      */
     public void getsubcategoriesid() {
         List<AdmindataResponse.subcategory> selectedSubCategories = subCategoryAdapter.getSelectedSubCategories();
@@ -327,7 +335,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                     ResponseBody pagesModel = response.body();
 
                     try {
-                        String jsonresponse = response.body().string();
+                        String jsonresponse = (response.isSuccessful() ? response.body() : response.errorBody()).string();
                         JSONObject jsonObject = new JSONObject(jsonresponse);
                         if (jsonObject.getString("status").equals("true")) {
                             progress.hide();
@@ -345,6 +353,8 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         }
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        progress.hide();
+                        progress.setVisibility(View.GONE);
                     }
 
                 }
@@ -376,15 +386,15 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
             }else {
                 jsonParams.put("show_featured_restaurants", "false");
             }
-            // category_id is set only by a category tap in this session, not by getfilter, so
-            // saving without a tap sends "".
+            // category_id is the saved category from getfilter, or the one tapped in this
+            // session.
             if(category_id!=null) {
                 jsonParams.put("category", category_id);
             }else {
                 jsonParams.put("category","");
             }
             // Seeded by getfilter and updated by getsubcategoriesid, so an untouched selection
-            // resends the saved ids.
+            // resends the saved ids, and a changed one with nothing picked sends "".
             if(subCategoryIdString!=null) {
                 jsonParams.put("sub_category", subCategoryIdString);
             }else {
@@ -402,7 +412,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     ResponseBody pagesModel = response.body();
                     try {
-                        String jsonresponse = response.body().string();
+                        String jsonresponse = (response.isSuccessful() ? response.body() : response.errorBody()).string();
                         JSONObject jsonObject = new JSONObject(jsonresponse);
                         if (jsonObject.getString("status").equals("true")) {
                             progress.hide();
@@ -419,6 +429,8 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         }
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        progress.hide();
+                        progress.setVisibility(View.GONE);
                     }
 
                 }
@@ -491,9 +503,10 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                         // single "" entry. Arrays.asList returns a fixed-size list.
                         List<String> subcategoryidlist = Arrays.asList(subcategoryid.split(","));
 
-                        // Only the highlight changes here. category_id stays null until the user
-                        // taps a category.
+                        // The saved category is highlighted and kept, so Save without a category
+                        // tap resends it.
                         categoryAdapter.setHighlightedCategoryId(category);
+                        category_id = category;
 
                         subCategoryAdapter.setSelectedSubCategoryIds(subcategoryidlist);
                         categoryAdapter.notifyDataSetChanged();
@@ -545,7 +558,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
                     ResponseBody pagesModel = response.body();
 
                     try {
-                        String jsonresponse = response.body().string();
+                        String jsonresponse = (response.isSuccessful() ? response.body() : response.errorBody()).string();
                         JSONObject jsonObject = new JSONObject(jsonresponse);
                         if (jsonObject.getString("status").equals("true")) {
                             progress.hide();
@@ -561,7 +574,7 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    progress.hide();
                 }
             });
         }

@@ -294,10 +294,15 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
                             progress.setVisibility(View.GONE);
                             normalRestaurantadapter.notifyDataSetChanged();
                             nullLay.setVisibility(View.VISIBLE);
+                            restaurantlist.clear();
                             restaurantadapter.notifyDataSetChanged();
                             swipeRefreshLayout.setRefreshing(false);
                         }
 
+                    } else {
+                        progress.hide();
+                        progress.setVisibility(View.GONE);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
@@ -305,6 +310,7 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
                 public void onFailure(Call<SearchRestaurantResponse> call, Throwable t) {
                     progress.hide();
                     progress.setVisibility(View.GONE);
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             });
         }

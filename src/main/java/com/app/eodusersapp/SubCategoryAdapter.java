@@ -70,8 +70,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
 
         // An id match sets the state, but after selectAll() has run, selectedItems overrides it
-        // below. A row checked only through an id match is absent from selectedItems, so
-        // getSelectedSubCategories omits it until the user toggles it.
+        // below. getSelectedSubCategories counts a row checked through an id match until the
+        // user unchecks it.
         if (selectedSubCategoryIds.contains(subCategory.getSub_id())) {
             if(onclclick.equalsIgnoreCase("true")){
                 holder.subCategoryCheckbox.setChecked(false);
@@ -97,7 +97,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
             if (isChecked) {
                 selectedItems.put(position, true);  // Mark this item as selected
             } else {
-                selectedItems.delete(position);  // Remove this item from the selected
+                selectedItems.put(position, false);  // Mark this item as unselected
             }
 
             // Check if all items are selected and notify the activity
@@ -142,12 +142,14 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     }
 
     /**
-     * Returns items in list order, including only positions whose entry is true.
+     * Returns items in list order: positions whose entry is true, and positions without an entry
+     * that onBindViewHolder checks through an id match.
      */
     public List<AdmindataResponse.subcategory> getSelectedSubCategories() {
         List<AdmindataResponse.subcategory> selectedCategories = new ArrayList<>();
         for (int i = 0; i < subCategoryList.size(); i++) {
-            if (selectedItems.get(i, false)) {  // Check if the item is selected
+            boolean byId = !isselected && !onclclick.equalsIgnoreCase("true") && selectedSubCategoryIds.contains(subCategoryList.get(i).getSub_id());
+            if (selectedItems.get(i, byId)) {  // Check if the item is selected
                 selectedCategories.add(subCategoryList.get(i));
             }
         }

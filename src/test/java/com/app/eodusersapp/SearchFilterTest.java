@@ -51,6 +51,16 @@ public class SearchFilterTest extends AppTestBase {
     }
 
     @Test
+    public void searchErrorAnswerStopsTheSpinner() {
+        MainActivity main = logIn();
+        // The server answers 404 to a path that it does not serve.
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/gone/");
+        main.findViewById(R.id.menuSearch).performClick();
+        View search = fragmentView(main, "MenusearchFragment");
+        waitUntil(() -> search.findViewById(R.id.progress).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void noMatchShowsOnlyTheEmptyLayoutUntilAMatch() {
         View search = openSearch(logIn());
         View empty = search.findViewById(R.id.nullLay);
@@ -104,7 +114,7 @@ public class SearchFilterTest extends AppTestBase {
     }
 
     @Test
-    public void filterShowsSavedFilterSavesCategoryWithAllSubcategoriesAndResets() {
+    public void filterShowsSavedFilterSavesCategoriesAndResets() {
         logIn();
         FilterActivity filter = openFilter();
         assertEquals("Chennai, Tamil Nadu, India", ((TextView) filter.findViewById(R.id.location_TXT)).getText().toString());
@@ -120,9 +130,40 @@ public class SearchFilterTest extends AppTestBase {
         assertEquals(asList("Bangalore Brew House"), names(home, R.id.featuredRestaurantsRecyclerView, R.id.restaurant_name));
         assertEquals(asList("Delhi Tandoor"), names(home, R.id.rv_natural_restaurant, R.id.txt_restaurant_name));
 
+        // Another category drops the saved subcategories of the first.
+        filter = openFilter();
+        tapCategory(filter, 0);
+        home = homeAfter(filter, R.id.save);
+        assertEquals(asList("Marina Spice Kitchen"), names(home, R.id.featuredRestaurantsRecyclerView, R.id.restaurant_name));
+
         home = homeAfter(openFilter(), R.id.productTitle);
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.featuredRestaurantsRecyclerView)).getAdapter().getItemCount());
         assertEquals(4, ((RecyclerView) home.findViewById(R.id.rv_natural_restaurant)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savingOnlyTheFeaturedBoxKeepsTheSavedCategory() {
+        logIn();
+        FilterActivity filter = openFilter();
+        tapCategory(filter, 1);
+        homeAfter(filter, R.id.save);
+        filter = openFilter();
+        tick(filter, R.id.featured_restaurants_checkbox);
+        View home = homeAfter(filter, R.id.save);
+        assertEquals(asList("Bangalore Brew House"), names(home, R.id.featuredRestaurantsRecyclerView, R.id.restaurant_name));
+    }
+
+    @Test
+    public void saveAndResetShowTheServersErrorAnswer() {
+        logIn();
+        // The server answers 404 to a path that it does not serve.
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/gone/");
+        FilterActivity filter = start(FilterActivity.class);
+        click(filter.getWindow().getDecorView(), R.id.save);
+        assertEquals("Unknown endpoint", waitForToast());
+        click(filter.getWindow().getDecorView(), R.id.productTitle);
+        assertEquals("Unknown endpoint", waitForToast());
+        assertEquals(View.GONE, filter.findViewById(R.id.progress).getVisibility());
     }
 
     @Test
@@ -140,6 +181,14 @@ public class SearchFilterTest extends AppTestBase {
         // Only Seafood: one featured restaurant and no normal ones, whose section hides.
         assertEquals(asList("Marina Spice Kitchen"), names(home, R.id.featuredRestaurantsRecyclerView, R.id.restaurant_name));
         assertEquals(View.GONE, home.findViewById(R.id.natural_restaurant_relative).getVisibility());
+
+        // The saved pick shows ticked and is kept when another is added.
+        filter = openFilter();
+        assertEquals(asList(true, false, false), ticks(filter));
+        subcategory(filter, 1).performClick();
+        home = homeAfter(filter, R.id.save);
+        assertEquals(asList("Marina Spice Kitchen"), names(home, R.id.featuredRestaurantsRecyclerView, R.id.restaurant_name));
+        assertEquals(asList("Dosa Corner"), names(home, R.id.rv_natural_restaurant, R.id.txt_restaurant_name));
     }
 
 }
