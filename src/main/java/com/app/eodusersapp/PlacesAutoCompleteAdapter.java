@@ -85,9 +85,12 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<String> {
                         .build();
             }
 
-            // The list is replaced, not cleared, before the request is sent. The success callback
-            // appends to whichever list the field holds when it runs.
-            resultLists = new ArrayList<>();
+            // The list is replaced, not cleared, before the request is sent, and the dropdown is
+            // told. The success callback appends to the list of its own request, so an answer
+            // to an older query never reaches the list shown.
+            ArrayList<String> results = new ArrayList<>();
+            resultLists = results;
+            notifyDataSetChanged();
 
             Task<FindAutocompletePredictionsResponse> preductionTask = placesClient.findAutocompletePredictions(findAutocompletePredictionsRequest);
             preductionTask.addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
@@ -96,15 +99,14 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<String> {
                     for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {
                         // Each entry is "primary,secondary", for example "Main St,Springfield".
                         // String concatenation keeps only the characters, not the bold spans.
-                        resultLists.add(prediction.getPrimaryText(STYLE_BOLD) + "," + prediction.getSecondaryText(STYLE_BOLD));
+                        results.add(prediction.getPrimaryText(STYLE_BOLD) + "," + prediction.getSecondaryText(STYLE_BOLD));
                     }
                     notifyDataSetChanged();
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
-                    // Only ApiException failures are logged. Any failure leaves the list empty and
-                    // sends no change notification.
+                    // Only ApiException failures are logged. Any failure leaves the list empty.
                     if (exception instanceof ApiException) {
                         ApiException applicationError = (ApiException) exception;
                         Log.e(TAG, "Place not found: " + applicationError.getMessage());

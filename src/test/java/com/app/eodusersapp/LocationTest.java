@@ -1,5 +1,6 @@
 package com.app.eodusersapp;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,13 +47,18 @@ public class LocationTest extends AppTestBase {
         address.setText(typed);
         PlacesAutoCompleteAdapter places = (PlacesAutoCompleteAdapter) address.getAdapter();
         waitUntil(() -> places.getCount() > 0);
+        List<String> items = suggestions(places);
+        assertTrue(items.toString(), items.contains(suggestion));
+        address.getOnItemClickListener().onItemClick(null, null, items.indexOf(suggestion), 0);
+        waitUntil(() -> address.getText().toString().equals(suggestion));
+    }
+
+    private static List<String> suggestions(PlacesAutoCompleteAdapter places) {
         List<String> items = new ArrayList<>();
         for (int i = 0; i < places.getCount(); i++) {
             items.add(places.getItem(i));
         }
-        assertTrue(items.toString(), items.contains(suggestion));
-        address.getOnItemClickListener().onItemClick(null, null, items.indexOf(suggestion), 0);
-        waitUntil(() -> address.getText().toString().equals(suggestion));
+        return items;
     }
 
     /** Taps apply and returns the result, which must be RESULT_OK. */
@@ -75,6 +81,17 @@ public class LocationTest extends AppTestBase {
         LocationActivity picker = startPicker();
         pick(picker, "Chenn", "Chennai,Tamil Nadu, India");
         assertPlace("13.0827", "80.2707", "Chennai,Tamil Nadu, India", apply(picker));
+    }
+
+    @Test
+    public void quickTypingListsOnlyTheLatestTextsPlaces() {
+        AutoCompleteTextView address = startPicker().findViewById(R.id.address);
+        PlacesAutoCompleteAdapter places = (PlacesAutoCompleteAdapter) address.getAdapter();
+        address.setText("Che");
+        address.setText("Chenn");
+        waitUntil(() -> places.getCount() > 0);
+        assertEquals(asList("Anna Nagar,Chennai, Tamil Nadu, India", "Chennai,Tamil Nadu, India",
+                "Marina Beach,Chennai, Tamil Nadu, India", "T. Nagar,Chennai, Tamil Nadu, India"), suggestions(places));
     }
 
     @Test
