@@ -16,7 +16,7 @@ import java.io.IOException;
 
 /**
  * Compresses one image file on a background thread. Subclasses get the output path in
- * onPostExecute, or null when no path was passed.
+ * onPostExecute, or null when no path was passed or the image could not be read or written.
  */
 public abstract class ImageCompression extends AsyncTask<String, Void, String> {
 
@@ -122,6 +122,10 @@ public abstract class ImageCompression extends AsyncTask<String, Void, String> {
             exception.printStackTrace();
 
         }
+        // A file that is not an image, or a decode that ran out of memory, gives no bitmap.
+        if (bmp == null) {
+            return null;
+        }
         try {
             scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.RGB_565);
         } catch (OutOfMemoryError exception) {
@@ -174,11 +178,12 @@ public abstract class ImageCompression extends AsyncTask<String, Void, String> {
             FileOutputStream outputStream = new FileOutputStream(imageFileName);
             // The output is JPEG at quality 80.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+            outputStream.close();
         } catch (Exception e) {
             Log.e(TAG, "compressImage: " + e.getMessage());
+            return null;
         }
 
-        // The path is returned even when writing threw, because that exception is only logged.
         return imageFileName;
     }
 
