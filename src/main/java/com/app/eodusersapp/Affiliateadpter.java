@@ -1,6 +1,7 @@
 package com.app.eodusersapp;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -60,9 +62,9 @@ public class Affiliateadpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Reads the position from the holder rather than using the position parameter, and uses it
-        // to index the list.
-        int pos = holder.getAbsoluteAdapterPosition();
+        // The position parameter is the one being bound; the holder's own position may still read
+        // as NO_POSITION while a data set change is pending.
+        int pos = position;
         AdmindataResponse.affiliate_information affiliate_information = this.affiliatelist.get(pos);
         Log.d(TAG, "onBindViewHolder: featurelist " + new Gson().toJson(affiliate_information));
         Affiliateadpter.MyViewHolder vw = (Affiliateadpter.MyViewHolder)holder;
@@ -73,6 +75,8 @@ public class Affiliateadpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         vw.txt_restaurant_description.setVisibility(View.VISIBLE);
         vw.txt_restaurant_name.setText(affiliate_information.getTitle());
         vw.txt_restaurant_description.setText(affiliate_information.getDescription());
+        vw.txt_restaurant_description.setMaxLines(2);
+        vw.seemore.setText("See More");
         vw.feature_restaurant_viewpager.setVisibility(View.GONE);
         vw.natural_restaurant_img.setVisibility(View.VISIBLE);
         // Glide loads the affiliate image into the row, with the app logo shown while it loads.
@@ -166,7 +170,11 @@ public class Affiliateadpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (url != null && !url.isEmpty()) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    mContext.startActivity(intent);
+                    try {
+                        mContext.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(mContext, "url invalid", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Log.d(TAG, "No URL provided for affiliate item");
                 }

@@ -139,8 +139,9 @@ intiaffiliateadapter();
                 Log.d("TAG", "onSuccess: getadmindata" + new Gson().toJson(response));
 
                 // Cleared before the status check, so the old rows are dropped whatever the status
-                // is.
+                // is; the adapter is told at once.
                 affiliate_informationlist.clear();
+                affiliateadapter.notifyDataSetChanged();
 
                 // Status is compared as the string "true", not as a boolean.
                 if (response.getStatus().equals("true")) {

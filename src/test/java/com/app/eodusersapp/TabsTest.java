@@ -52,6 +52,12 @@ public class TabsTest extends AppTestBase {
         Intent browser = nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://example.com/partners/delivery", browser.getDataString());
+
+        // On a device where no app opens the link, Ok says so.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        affiliate.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_button).performClick();
+        assertEquals("url invalid", waitForToast());
     }
 
     @Test
