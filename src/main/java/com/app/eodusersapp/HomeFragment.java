@@ -301,8 +301,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
 
                     ProfileResponse profileResponse = response.body();
-                    // The server reports success as the string "true", not as a boolean.
-                    if (profileResponse.getStatus().equals("true")) {
+                    // The server reports success as the string "true", not as a boolean. An HTTP
+                    // error or an empty answer has no body and takes the else branch.
+                    if (profileResponse != null && profileResponse.getStatus().equals("true")) {
 
                         progress.setVisibility(View.GONE);
                         progress.hide();
@@ -347,6 +348,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     else {
                         progress.setVisibility(View.GONE);
                         progress.hide();
+                        swipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -357,11 +359,14 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
                     progress.setVisibility(View.GONE);
                     progress.hide();
+                    swipeRefreshLayout.setRefreshing(false);
                     Log.e(TAG, "getProfileInformation: " + t.getMessage());
                     call.cancel();
 
                 }
             });
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
     /**
@@ -416,9 +421,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
             final Call<HomeItemResponse> call = apiInterface.getHomeItems(requestMap);
             // Cleared before the call, so each response replaces the previous contents instead of
-            // appending to them.
+            // appending to them. The adapters (absent on a guest's first load) are told at once.
             featureRestaurant.clear();
             NormalRestaurantlist.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+                normalRestaurantadapter.notifyDataSetChanged();
+            }
             progress.setVisibility(View.VISIBLE);
             progress.show();
             call.enqueue(new Callback<HomeItemResponse>() {
@@ -457,6 +466,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         List<HomeItemResponse.normal_restaurants> normalList = response.body().getNormal_restaurants();
                         if (normalList != null && !normalList.isEmpty()) {
                             NormalRestaurantlist.addAll(normalList);
+                            natural_restaurant_relative.setVisibility(View.VISIBLE);
                             all_restaurant_txt.setVisibility(View.VISIBLE);
 
                         } else {
@@ -587,7 +597,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     progress.hide();
                     isBannerEnable = admindataResponse.getResult().getBanner();
                     List<AdmindataResponse.bannerdata> bannerresponse = admindataResponse.getResult().getBannerdata();
-                    headerList.addAll(bannerresponse);
+                    if (bannerresponse != null)
+                        headerList.addAll(bannerresponse);
 
                     if (bannerresponse != null && bannerresponse.size() > 0) {
                         bannerRecycler.setVisibility(View.VISIBLE);
@@ -623,6 +634,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 else {
                     progress.setVisibility(View.GONE);
                     progress.hide();
+                    // The emptied lists are shown as such.
+                    categoryAdapter.notifyDataSetChanged();
+                    setHomeHeaders(headerList, isBannerEnable);
                 }
 
 
@@ -689,6 +703,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         bannerRecycler.setAdapter(bannerRecyclerAdapter);
         addDotsIndicator(headerList.size());
+        // Each load replaces the listener of the previous one instead of adding another.
+        bannerRecycler.clearOnScrollListeners();
         bannerRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

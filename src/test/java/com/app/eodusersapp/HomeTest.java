@@ -10,11 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 /**
  * The Home tab (job 7) and its category cards and "view all" (job 8).
@@ -27,6 +30,13 @@ public class HomeTest extends AppTestBase {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls the Home tab down: runs the refresh that the pull starts. */
+    private static void pull(View home) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.findViewById(R.id.swipeRefreshLayout))).onRefresh();
     }
 
     @Test
@@ -103,5 +113,50 @@ public class HomeTest extends AppTestBase {
         waitUntil(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(asList("Marina Spice Kitchen", "Bangalore Brew House", "Mumbai Street Bites"),
                 rowTexts(rows, R.id.txt_restaurant_name));
+    }
+
+    @Test
+    public void profileErrorStatusShowsItsMessage() {
+        logIn();
+        // A base URL where the server has no API: every request answers 404.
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/none/");
+        start(MainActivity.class);
+        assertEquals("Not Found", waitForToast());
+    }
+
+    @Test
+    public void guestScrollsFeaturedWhileRefreshing() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        click(login.getWindow().getDecorView(), R.id.skip);
+        View home = loadedHome(start(MainActivity.class, nextStarted(login)));
+        RecyclerView featured = list(home, R.id.featuredRestaurantsRecyclerView);
+        featured.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        featured.layout(0, 0, 320, 400);
+        pull(home);
+        // Scrolled while the home request is in flight: its answer waits on the main looper.
+        featured.scrollBy(600, 0);
+        waitUntil(() -> featured.getAdapter().getItemCount() == 3);
+        assertEquals(asList("Marina Spice Kitchen", "Bangalore Brew House", "Mumbai Street Bites"),
+                rowTexts(featured, R.id.restaurant_name));
+    }
+
+    @Test
+    public void refreshShowsNormalRestaurantsAgainOnceTheFilterAllowsThem() throws Exception {
+        logIn();
+        FilterActivity filter = start(FilterActivity.class);
+        waitUntil(() -> ((TextView) filter.findViewById(R.id.location_TXT)).length() > 0);
+        tick(filter, R.id.featured_restaurants_checkbox);
+        click(filter.getWindow().getDecorView(), R.id.save);
+        View home = loadedHome(start(MainActivity.class, nextStarted(filter)));
+        View normal = home.findViewById(R.id.natural_restaurant_relative);
+        assertEquals(View.GONE, normal.getVisibility());
+
+        FilterActivity reset = start(FilterActivity.class);
+        click(reset.getWindow().getDecorView(), R.id.productTitle);
+        nextStarted(reset);
+        pull(home);
+        waitUntil(() -> list(home, R.id.rv_natural_restaurant).getAdapter().getItemCount() == 4);
+        assertEquals(View.VISIBLE, normal.getVisibility());
     }
 }
