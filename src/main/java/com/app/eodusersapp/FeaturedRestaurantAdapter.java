@@ -30,10 +30,9 @@ public class FeaturedRestaurantAdapter extends RecyclerView.Adapter<FeaturedRest
     LinearLayout dotsLayout;
     SnapHelper snapHelper;
     /**
-     * Static so that the static RestaurantViewHolder can use it for its dp conversions. Each new
-     * adapter overwrites it, so holders use the context of the most recently built adapter.
+     * Each adapter keeps its own context; holders take theirs from their item view.
      */
-    private static Context mContext;
+    private Context mContext;
     private int displayWidth, displayHeight;
     private List<HomeItemResponse.featured_restaurants> restaurantList;
 
@@ -94,8 +93,9 @@ public class FeaturedRestaurantAdapter extends RecyclerView.Adapter<FeaturedRest
         holder.restaurantNameTextView.setText(restaurant.getRestaurant_name());
         holder.restaurant_place.setText(restaurant.getRestaurant_location());
 
-        // When availability is null, the timing row keeps whatever visibility a previous bind of
-        // this recycled holder left.
+        // Hidden first, so a null availability does not keep the hours a previous bind of this
+        // recycled holder showed.
+        holder.restaurant_timing.setVisibility(View.GONE);
         if (restaurant.getRestaurant_available() != null) {
             if (restaurant.getRestaurant_available().equals("on")) {
                 holder.restaurant_timing.setText("Open: " + restaurant.getStart_time()
@@ -109,14 +109,15 @@ public class FeaturedRestaurantAdapter extends RecyclerView.Adapter<FeaturedRest
         // Only the exact strings "0" and "0.00" hide the distance. A null distance throws.
         if (restaurant.getRestaurant_distance().equals("0") || restaurant.getRestaurant_distance().equals("0.00")) {
             holder.restaurant_distance.setVisibility(View.GONE);
+            holder.restaurant_distance.setText("");
         } else {
             holder.restaurant_distance.setVisibility(View.VISIBLE);
             holder.restaurant_distance.setText(restaurant.getRestaurant_distance() + " Km");
         }
 
         // This overrides the check above. "World Wide" always hides the distance, and any other
-        // non-null location shows it even when it is zero. A null location keeps the result of the
-        // check above.
+        // non-null location shows it, empty when it is zero. A null location keeps the result of
+        // the check above.
         if (Getset.getLocation() != null) {
             if (Getset.getLocation().equals("World Wide")) {
                 holder.restaurant_distance.setVisibility(View.GONE);
@@ -214,8 +215,7 @@ public class FeaturedRestaurantAdapter extends RecyclerView.Adapter<FeaturedRest
     }
 
     /**
-     * Reads the adapter's static context, which is always set, because holders are only created
-     * from an adapter instance.
+     * Reads the context of its item view for its dp conversions.
      */
     public static class RestaurantViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout parentLay;
@@ -234,8 +234,8 @@ public class FeaturedRestaurantAdapter extends RecyclerView.Adapter<FeaturedRest
             restaurant_distance = itemView.findViewById(R.id.restaurant_distance);
             restaurant_place = itemView.findViewById(R.id.restaurant_place);
             // The 15dp start margin becomes the right margin when a display height is given.
-            startMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, mContext.getResources().getDisplayMetrics());
-            endMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, mContext.getResources().getDisplayMetrics());
+            startMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, itemView.getContext().getResources().getDisplayMetrics());
+            endMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, itemView.getContext().getResources().getDisplayMetrics());
         }
     }
 

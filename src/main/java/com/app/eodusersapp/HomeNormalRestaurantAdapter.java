@@ -65,9 +65,9 @@ public class HomeNormalRestaurantAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-       // Indexes nomallist by the holder's absolute position, so the list must still hold an entry
-       // there.
-       final int position = viewHolder.getAbsoluteAdapterPosition();
+       // Indexes nomallist by the position being bound; the holder's own position may still read
+       // as NO_POSITION while a data set change is pending.
+       final int position = i;
 
         final HomeItemResponse.normal_restaurants item = nomallist.get(position);
 
@@ -80,8 +80,9 @@ public class HomeNormalRestaurantAdapter extends RecyclerView.Adapter<RecyclerVi
 
        holder.txt_restaurant_name.setText(item.getRestaurant_name());
         holder.locationTxt.setText(item.getRestaurant_location());
-        // Timing is shown only when start time is set and availability is exactly "on"; any other
-        // availability hides it.
+        // Timing is shown only when start time is set and availability is exactly "on"; anything
+        // else hides it, so a recycled row drops the previous restaurant's hours.
+        holder.restaurant_timing.setVisibility(View.GONE);
         if(item.getStart_time() != null) {
             if (item.getRestaurant_available() != null){
                 if (item.getRestaurant_available().equals("on")){
@@ -98,15 +99,17 @@ public class HomeNormalRestaurantAdapter extends RecyclerView.Adapter<RecyclerVi
         if (Getset.isIsLogged()){
             if (item.getRestaurant_distance().equals("0")||item.getRestaurant_distance().equals("0.00")){
                 holder.distanct_txt.setVisibility(View.GONE);
+                holder.distanct_txt.setText("");
             }
             else{
+                holder.distanct_txt.setVisibility(View.VISIBLE);
                 holder.distanct_txt.setText(item.getRestaurant_distance()+" Km");
             }
         }else{
             holder.distanct_txt.setText("");
         }
         // Runs after the distance block, so a non-null location decides final visibility: "World
-        // Wide" hides distance, anything else shows it again, even a zero distance.
+        // Wide" hides distance, anything else shows it again (empty for a zero distance).
         if (Getset.getLocation() != null){
             if (Getset.getLocation().equals("World Wide")){
                 holder.distanct_txt.setVisibility(View.GONE);
