@@ -102,13 +102,15 @@ public class BannerPagerAdapter extends PagerAdapter {
             mVideoView.setVisibility(View.VISIBLE);
             cardLayout.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
-            try {
-                // An IOException from the thumbnail step is rethrown unchecked and is not handled
-                // here.
-                loadThumbnailFromVideo(bannerList.get(position).getBanner_data(), imageView);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
+            // The remote frame is read off the main thread. An IOException from the thumbnail
+            // step is rethrown unchecked and is not handled here.
+            new Thread(() -> {
+                try {
+                    loadThumbnailFromVideo(bannerdata, imageView);
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+            }).start();
             mVideoView.setVideoURI(Uri.parse(bannerList.get(position).getBanner_data()));
             mVideoView.start();
         }
@@ -126,6 +128,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                         context.startActivity(callintent);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "url invalid", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(context, "url invalid", Toast.LENGTH_SHORT).show();
@@ -142,7 +145,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     /**
      * Takes the frame near 1,000,000 microseconds, which is one second into the video.
-     * CLOSEST_SYNC picks the nearest sync frame, not the exact time.
+     * CLOSEST_SYNC picks the nearest sync frame, not the exact time. Runs off the main thread and
+     * posts the image to the view.
      */
     public void loadThumbnailFromVideo(String videoPath, ImageView imageView) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -150,10 +154,10 @@ public class BannerPagerAdapter extends PagerAdapter {
             retriever.setDataSource(videoPath, new HashMap<String, String>());
             Bitmap bitmap = retriever.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             if (bitmap != null) {
-                imageView.setImageBitmap(bitmap);
+                imageView.post(() -> imageView.setImageBitmap(bitmap));
             } else {
                 // Load a default image if no frame is obtained
-                imageView.setImageResource(R.drawable.applogo);
+                imageView.post(() -> imageView.setImageResource(R.drawable.applogo));
             }
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
