@@ -72,7 +72,7 @@ public class MyViewpagerAdapter extends PagerAdapter {
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         RelativeLayout parentLay = view.findViewById(R.id.parentLay);
-        dotsLayout = view.findViewById(R.id.dotsLayout);
+        LinearLayout dotsLayout = view.findViewById(R.id.dotsLayout);
         TextView restaurant_name = view.findViewById(R.id.restaurant_name);
         TextView restaurant_place = view.findViewById(R.id.restaurant_place);
         TextView restaurant_distance = view.findViewById(R.id.restaurant_distance);
@@ -159,8 +159,8 @@ public class MyViewpagerAdapter extends PagerAdapter {
         System.out.println("resizeimage..." + resizeimage);
         ImageRecyclerAdapter1 adapter = new ImageRecyclerAdapter1(resizeimage, mContext);
         recyclerView.setAdapter(adapter);
-        addDotsIndicator(resizeimage.size());
-        updateDotsIndicator(0);
+        addDotsIndicator(dotsLayout, resizeimage.size());
+        updateDotsIndicator(dotsLayout, 0);
         adapter.notifyDataSetChanged();
         // Runs once after the first layout. The listener removes itself and then re-marks the
         // first dot.
@@ -169,7 +169,7 @@ public class MyViewpagerAdapter extends PagerAdapter {
             @Override
             public void onGlobalLayout() {
                 recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                updateDotsIndicator(0);
+                updateDotsIndicator(dotsLayout, 0);
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -186,7 +186,7 @@ public class MyViewpagerAdapter extends PagerAdapter {
                         // every dot is drawn inactive.
                         int position = recyclerView.getChildAdapterPosition(snapView);
                         // Update the dots indicator based on the snapped item's position
-                        updateDotsIndicator(position);
+                        updateDotsIndicator(dotsLayout, position);
                     }
                 }
             }
@@ -198,10 +198,10 @@ public class MyViewpagerAdapter extends PagerAdapter {
     }
 
     /**
-     * The argument is the number of dots, not an index. Existing dots are cleared first, so
-     * calling this again never duplicates them.
+     * The argument is the number of dots, not an index, for the given page's dots layout.
+     * Existing dots are cleared first, so calling this again never duplicates them.
      */
-    private void addDotsIndicator(int position) {
+    private void addDotsIndicator(LinearLayout dotsLayout, int position) {
         dotsLayout.removeAllViews();
         ImageView[] dots = new ImageView[position];
 
@@ -223,7 +223,7 @@ public class MyViewpagerAdapter extends PagerAdapter {
             dots[0].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.active_dot));
         }
     }
-    private void updateDotsIndicator(int position) {
+    private void updateDotsIndicator(LinearLayout dotsLayout, int position) {
         // The cast below holds because addDotsIndicator() only ever adds ImageViews to this
         // layout.
         int impressionCount = dotsLayout.getChildCount();
@@ -256,5 +256,11 @@ public class MyViewpagerAdapter extends PagerAdapter {
             this.featuredlist.addAll(list);
         }
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Every page counts as changed, so updateData's notifyDataSetChanged rebuilds the pages.
+        return POSITION_NONE;
     }
 }
