@@ -33,7 +33,6 @@ public class MyViewpagerAdapter extends PagerAdapter {
     private List<HomeItemResponse.featured_restaurants> featuredlist;
     private static final int VIEW_TYPE_MORE = 0;
     private static final int VIEW_TYPE_ITEM = 1;
-    LinearLayout dotsLayout;
     LinearLayoutManager layoutManager;
     SnapHelper snapHelper;
     private Context mContext;
