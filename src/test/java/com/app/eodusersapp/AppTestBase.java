@@ -62,6 +62,11 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /** Points the app at a path that the server does not serve: every request answers 404. */
+    protected void pointAtUnservedPath() {
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/none/");
+    }
+
     /** Runs the main looper until the condition holds, for at most 10 seconds. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

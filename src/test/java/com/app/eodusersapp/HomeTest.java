@@ -118,8 +118,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void profileErrorStatusShowsItsMessage() {
         logIn();
-        // A base URL where the server has no API: every request answers 404.
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/none/");
+        pointAtUnservedPath();
         start(MainActivity.class);
         assertEquals("Not Found", waitForToast());
     }

@@ -32,8 +32,7 @@ public class PagesTest extends AppTestBase {
 
     @Test
     public void forgotPasswordShowsMessageOfErrorStatus() {
-        // The server answers a path it does not serve with status 404 and a message.
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/moved/");
+        pointAtUnservedPath();
         ForgotpasswordActivity forgot = start(ForgotpasswordActivity.class);
         type(forgot, R.id.email_edit, "demo@example.com");
         click(forgot.getWindow().getDecorView(), R.id.fortgottxt);

@@ -53,8 +53,7 @@ public class SearchFilterTest extends AppTestBase {
     @Test
     public void searchErrorAnswerStopsTheSpinner() {
         MainActivity main = logIn();
-        // The server answers 404 to a path that it does not serve.
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/gone/");
+        pointAtUnservedPath();
         main.findViewById(R.id.menuSearch).performClick();
         View search = fragmentView(main, "MenusearchFragment");
         waitUntil(() -> search.findViewById(R.id.progress).getVisibility() == View.GONE);
@@ -156,8 +155,7 @@ public class SearchFilterTest extends AppTestBase {
     @Test
     public void saveAndResetShowTheServersErrorAnswer() {
         logIn();
-        // The server answers 404 to a path that it does not serve.
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/gone/");
+        pointAtUnservedPath();
         FilterActivity filter = start(FilterActivity.class);
         click(filter.getWindow().getDecorView(), R.id.save);
         assertEquals("Unknown endpoint", waitForToast());
