@@ -156,7 +156,7 @@ public class MyViewpagerAdapter extends PagerAdapter {
 
         // Set your list of images in the adapter of the RecyclerView
         System.out.println("resizeimage..." + resizeimage);
-        ImageRecyclerAdapter1 adapter = new ImageRecyclerAdapter1(resizeimage, mContext);
+        ImageRecyclerAdapter adapter = new ImageRecyclerAdapter(resizeimage, mContext);
         recyclerView.setAdapter(adapter);
         addDotsIndicator(dotsLayout, resizeimage.size());
         updateDotsIndicator(dotsLayout, 0);

@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * The image strip of a featured restaurant page: one full-width image per entry.
  */
-public class ImageRecyclerAdapter1 extends RecyclerView.Adapter<ImageRecyclerAdapter1.ImageViewHolder> {
+public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdapter.ImageViewHolder> {
     private List<String> imageList;
     private Context mContext;
 
-    public ImageRecyclerAdapter1(List<String> imageList, Context mContext) {
+    public ImageRecyclerAdapter(List<String> imageList, Context mContext) {
         this.imageList = imageList;
         this.mContext = mContext;
     }
