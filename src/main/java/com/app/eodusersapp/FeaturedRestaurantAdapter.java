@@ -60,20 +60,20 @@ public class FeaturedRestaurantAdapter extends RecyclerView.Adapter<FeaturedRest
 
         // Both values are 21dp in pixels. For example, at density 2.0 each is 42px, and the cast
         // below truncates any fraction.
+        float sideMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
         float topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
-        float rightMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
 
         // The branch is fixed for the whole adapter. Zero gives 21dp side margins, with the top
         // margin on every row except the first three. Any other value sets only a 15dp right
         // margin and keeps the other inflated margins.
         if (displayHeight == 0) {
-            layoutParams.leftMargin = (int) topMargin;
-            layoutParams.rightMargin = (int) topMargin;
+            layoutParams.leftMargin = (int) sideMargin;
+            layoutParams.rightMargin = (int) sideMargin;
 
             if (position == 0 || position == 1 || position == 2) {
                 layoutParams.topMargin = 0;
             } else {
-                layoutParams.topMargin = (int) rightMargin;
+                layoutParams.topMargin = (int) topMargin;
             }
             layoutParams.bottomMargin = 0;
             // Setting the params again triggers a new layout pass with the changed margins.

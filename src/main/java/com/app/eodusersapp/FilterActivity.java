@@ -461,8 +461,8 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
             progress.show();
             progress.setVisibility(View.VISIBLE);
             Log.d(TAG, "getfilter: prams" + jsonParams.keySet());
-            Call<GetFilterResponse> call1 = apiInterface.getfilter(jsonParams);
-            call1.enqueue(new Callback<GetFilterResponse>() {
+            Call<GetFilterResponse> call = apiInterface.getfilter(jsonParams);
+            call.enqueue(new Callback<GetFilterResponse>() {
                 @Override
                 public void onResponse(Call<GetFilterResponse> call, Response<GetFilterResponse> response) {
                     GetFilterResponse pagesModel = response.body();

@@ -83,19 +83,19 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) myViewHolder.parentLay.getLayoutParams();
         // applyDimension scales 21dp by density. At density 2.0 that is 42px, and at 1.5 it is
         // 31.5, which the casts below truncate to 31.
-        float sixDpInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
-        float sixDpInPx1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
+        float sideMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
+        float topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
 
 
         // A displayHeight of 0 selects the spaced layout. Any other value sets only the right
         // margin to startMargin (15dp), and the other margins keep their current values.
         if (displayHeight == 0) {
-            params.leftMargin = params.rightMargin = (int) (sixDpInPx);
+            params.leftMargin = params.rightMargin = (int) (sideMargin);
             // the first row of three items gets no top margin
             if (absoluteAdapterPosition == 0 || absoluteAdapterPosition == 1 || absoluteAdapterPosition == 2) {
                 params.topMargin = 0;
             } else {
-                params.topMargin = (int) (sixDpInPx1);
+                params.topMargin = (int) (topMargin);
             }
             params.bottomMargin = 0;
             myViewHolder.parentLay.setLayoutParams(params);
@@ -169,9 +169,9 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (currentFrag != null) {
             ft.hide(currentFrag);
         }
-        Fragment fragment1 = fragmentManager.findFragmentByTag(tag);
-        if (fragment1 != null) {
-            ft.remove(fragment1);
+        Fragment existingFragment = fragmentManager.findFragmentByTag(tag);
+        if (existingFragment != null) {
+            ft.remove(existingFragment);
         }
         fragment.setArguments(bundle);
         ft.add(R.id.fragmentContainer, fragment, tag);

@@ -64,18 +64,18 @@ public class HomeFeatureRestaurantAdapter extends RecyclerView.Adapter<RecyclerV
         MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
         // This works only while parentLay's params come from the RecyclerView.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) myViewHolder.parentLay.getLayoutParams();
-        float sixDpInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
-        float sixDpInPx1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
+        float sideMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
+        float topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());
 
         // The margin rules match HomeCategoryAdapter: 21dp sides with no top margin on the first
         // three positions, or else only a 15dp right margin.
         if (displayHeight == 0) {
-            params.leftMargin = params.rightMargin = (int) (sixDpInPx);
+            params.leftMargin = params.rightMargin = (int) (sideMargin);
             // the first row of three items gets no top margin
             if (absoluteAdapterPosition == 0 || absoluteAdapterPosition == 1 || absoluteAdapterPosition == 2) {
                 params.topMargin = 0;
             } else {
-                params.topMargin = (int) (sixDpInPx1);
+                params.topMargin = (int) (topMargin);
             }
             params.bottomMargin = 0;
             myViewHolder.parentLay.setLayoutParams(params);

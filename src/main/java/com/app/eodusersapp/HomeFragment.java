@@ -777,12 +777,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
                 break;
             case R.id.feature_viewall:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("type", "featured");
-                bundle1.putString("from", "home");
+                Bundle bundle = new Bundle();
+                bundle.putString("type", "featured");
+                bundle.putString("from", "home");
                 // Opens the restaurant list filtered to featured, marked as coming from home.
-                menusearchFragment = MenusearchFragment.newInstance(bundle1);
-                changeFragment(menusearchFragment, "MenusearchFragment", bundle1);
+                menusearchFragment = MenusearchFragment.newInstance(bundle);
+                changeFragment(menusearchFragment, "MenusearchFragment", bundle);
                 break;
         }
     }

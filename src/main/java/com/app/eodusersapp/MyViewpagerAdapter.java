@@ -81,13 +81,12 @@ public class MyViewpagerAdapter extends PagerAdapter {
         Log.d(TAG, "onBindViewHolder: featurelist "+new Gson().toJson(item));
 
         String imageData=item.getRestaurant_image();
-        String delimiter1 = ",";
         // restaurant_image holds comma-separated image names. For example, "a.jpg,b.jpg" gives 2
         // images and 2 dots. An empty string still yields one empty entry, so one dot.
-        String[] array1 = imageData.split(delimiter1);
+        String[] imageNames = imageData.split(",");
 
         // Create an ArrayList and add the array elements
-        ArrayList<String> resizeimage = new ArrayList<>(Arrays.asList(array1));
+        ArrayList<String> resizeimage = new ArrayList<>(Arrays.asList(imageNames));
 
         restaurant_name.setText(item.getRestaurant_name());
         restaurant_place.setText(item.getRestaurant_location());

@@ -140,7 +140,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         // characters, setSpan throws. If the words move, the links land on the wrong text.
         SpannableString spannableString = new SpannableString(termsandcondition.getText());
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan termsOfUseClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Terms();
@@ -150,15 +150,15 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         // is why each range gets its own colour and style instances.
         ForegroundColorSpan blackForegroundColorSpan = new ForegroundColorSpan(Color.BLACK);
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Pirvacy();
             }
         };
 
-        spannableString.setSpan(clickableSpan1, 28, 49, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(clickableSpan2, 53, 68, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(termsOfUseClickableSpan, 28, 49, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyPolicyClickableSpan, 53, 68, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 28, 49, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 28, 49, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
