@@ -64,8 +64,7 @@ public class Affiliateadpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position parameter is the one being bound; the holder's own position may still read
         // as NO_POSITION while a data set change is pending.
-        int pos = position;
-        AdmindataResponse.affiliate_information affiliate_information = this.affiliatelist.get(pos);
+        AdmindataResponse.affiliate_information affiliate_information = this.affiliatelist.get(position);
         Log.d(TAG, "onBindViewHolder: featurelist " + new Gson().toJson(affiliate_information));
         Affiliateadpter.MyViewHolder vw = (Affiliateadpter.MyViewHolder)holder;
         RecyclerView.LayoutParams param = (RecyclerView.LayoutParams)vw.parentLay.getLayoutParams();

@@ -146,7 +146,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private MenusearchFragment menusearchFragment;
 
     private FusedLocationProviderClient fusedLocationClient;
-    private static final int LOCATION_REQUEST_CODEE = 101;
+    private static final int LOCATION_REQUEST_CODE = 101;
     private double getlat,getlong;
 
 
@@ -203,8 +203,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         // Adapters are bound to the static lists now. Responses that arrive later only refill
         // those lists and notify.
         initCategoryAdapter();
-        intifeaturerestaurantadpter();
-        intinormalrestaurantadpter();
+        initFeatureRestaurantAdapter();
+        initNormalRestaurantAdapter();
         home_profileimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -460,7 +460,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
                         // A new adapter over the same static list is set on every response before
                         // notifying.
-                        intifeaturerestaurantadpter();
+                        initFeatureRestaurantAdapter();
                         adapter.notifyDataSetChanged();
 
                         List<HomeItemResponse.normal_restaurants> normalList = response.body().getNormal_restaurants();
@@ -475,7 +475,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             natural_restaurant_relative.setVisibility(View.GONE);
                             all_restaurant_txt.setVisibility(View.GONE);
                         }
-                        intinormalrestaurantadpter();
+                        initNormalRestaurantAdapter();
                         normalRestaurantadapter.notifyDataSetChanged();
 
 
@@ -513,7 +513,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) mContext,
                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION},
-                    LOCATION_REQUEST_CODEE);
+                    LOCATION_REQUEST_CODE);
         } else {
             fetchLocation();
         }
@@ -666,7 +666,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * Called on create and again after every home response; each call replaces the layout manager
      * and adapter.
      */
-    private void intifeaturerestaurantadpter() {
+    private void initFeatureRestaurantAdapter() {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL,false);
         featuredRestaurantsRecyclerView.setLayoutManager(layoutManager);
@@ -677,7 +677,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         featuredRestaurantsRecyclerView.setAdapter(adapter);
     }
 
-    private void intinormalrestaurantadpter() {
+    private void initNormalRestaurantAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
         rv_natural_restaurant.setLayoutManager(layoutManager);
 

@@ -64,10 +64,9 @@ public class HomeNormalRestaurantAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
        // Indexes nomallist by the position being bound; the holder's own position may still read
        // as NO_POSITION while a data set change is pending.
-       final int position = i;
 
         final HomeItemResponse.normal_restaurants item = nomallist.get(position);
 

@@ -86,7 +86,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     TextView termsandcondition;
     CheckBox terms_condition_checkbox;
     private FusedLocationProviderClient fusedLocationClient;
-    private static final int LOCATION_REQUEST_CODEE = 101;
+    private static final int LOCATION_REQUEST_CODE = 101;
     private boolean locationAsked = false;
     String addressLine;
     private static final String TAG = LoginActivity.class.getSimpleName();
@@ -174,7 +174,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
          ClickableSpan privacyPolicyClickableSpan = new ClickableSpan() {
              @Override
              public void onClick(View widget) {
-                 Pirvacy();
+                 Privacy();
 
              }
              @Override
@@ -206,7 +206,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Request permission if not granted, once per screen, so a denial is not asked again on resume
             locationAsked = true;
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODEE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
         } else {
             // Permission already granted, fetch location (without it, fetchLocation returns)
             fetchLocation();
@@ -315,7 +315,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         alertDialog.show();
 
     }
-    public void  Pirvacy(){
+    public void  Privacy(){
         if (NetworkReceiver.isConnected()) {
             Map<String, String> params = new HashMap<>();
             params.put("api_username","demo_user");
@@ -379,8 +379,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case R.id.signup:
-                Intent intisnt = new Intent(this, SignupActivity.class);
-                startActivity(intisnt);
+                Intent signupIntent = new Intent(this, SignupActivity.class);
+                startActivity(signupIntent);
                 break;
 
             case R.id.logintxt:
@@ -523,7 +523,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
     private void addDeviceId(String userId) {
         Log.d(TAG, "addDeviceId: "+userId);
-        @SuppressLint("HardwareIds") String androdiid = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        @SuppressLint("HardwareIds") String androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
@@ -537,7 +537,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 Map<String, String> params = new HashMap<>();
                 params.put("api_username", "demo_user");
                 params.put("api_password","API_PASSWORD_PLACEHOLDER");
-                params.put("deviceId", androdiid);
+                params.put("deviceId", androidId);
                 params.put("userid",userId);
                 params.put("devicetype", "1");
                 params.put("devicemode", "1");

@@ -100,7 +100,7 @@ public class MenuInformationFragment extends Fragment {
                 // enqueue returns before the response arrives, so the adapter created next is
                 // already in affiliateadapter when the callback notifies it.
                 getAdmindatas();
-                intiaffiliateadapter();
+                initAffiliateAdapter();
             }
         });
 
@@ -108,11 +108,11 @@ public class MenuInformationFragment extends Fragment {
 
 // Built after the request is queued. It shows whatever the static list already holds until the
 // response refreshes it.
-intiaffiliateadapter();
+initAffiliateAdapter();
         return view;
     }
 
-    private void intiaffiliateadapter(){
+    private void initAffiliateAdapter(){
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvaffiliate.setLayoutManager(layoutManager);
 

@@ -154,8 +154,8 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
         }
         // Both adapters share rv_natural_restaurant, and each init call replaces the adapter.
         // Calling the restaurant one last leaves search results on screen.
-        intinormalrestaurantadpter();
-        intirestaurantadapter();
+        initNormalRestaurantAdapter();
+        initRestaurantAdapter();
 
         search_edittext.addTextChangedListener(new TextWatcher() {
             @Override
@@ -275,7 +275,7 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
                                 // A new adapter and layout manager are attached on each successful
                                 // search. This puts the search adapter back on the shared
                                 // RecyclerView and scrolls it to the top.
-                                intirestaurantadapter();
+                                initRestaurantAdapter();
 
                                 restaurantadapter.notifyDataSetChanged();
                                 swipeRefreshLayout.setRefreshing(false);
@@ -354,7 +354,7 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
 
                                      NormalRestaurantlist.addAll(normallist);
 
-                                     intinormalrestaurantadpter();
+                                     initNormalRestaurantAdapter();
 
                                      normalRestaurantadapter.notifyDataSetChanged();
                                      swipeRefreshLayout.setRefreshing(false);
@@ -389,7 +389,7 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
      * Creates a new layout manager and adapter every call. Whichever init method ran last owns
      * rv_natural_restaurant.
      */
-    private void intirestaurantadapter() {
+    private void initRestaurantAdapter() {
         RecyclerView.LayoutManager categoryLayoutmanager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rv_natural_restaurant.setLayoutManager(categoryLayoutmanager);
         restaurantadapter = new RestaurantAdapter(getContext(), restaurantlist, displayWidth, displayHeight, "");
@@ -398,9 +398,9 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Same pattern as intirestaurantadapter, but bound to the static NormalRestaurantlist.
+     * Same pattern as initRestaurantAdapter, but bound to the static NormalRestaurantlist.
      */
-    private void intinormalrestaurantadpter() {
+    private void initNormalRestaurantAdapter() {
         RecyclerView.LayoutManager categoryLayoutmanager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rv_natural_restaurant.setLayoutManager(categoryLayoutmanager);
         normalRestaurantadapter = new HomeNormalRestaurantAdapter(getContext(), NormalRestaurantlist, displayWidth, displayHeight, "");

@@ -199,11 +199,11 @@ public class MyViewpagerAdapter extends PagerAdapter {
      * The argument is the number of dots, not an index, for the given page's dots layout.
      * Existing dots are cleared first, so calling this again never duplicates them.
      */
-    private void addDotsIndicator(LinearLayout dotsLayout, int position) {
+    private void addDotsIndicator(LinearLayout dotsLayout, int size) {
         dotsLayout.removeAllViews();
-        ImageView[] dots = new ImageView[position];
+        ImageView[] dots = new ImageView[size];
 
-        for (int i = 0; i < position; i++) {
+        for (int i = 0; i < size; i++) {
             dots[i] = new ImageView(mContext);
             dots[i].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.non_active_dot));
 
@@ -217,15 +217,15 @@ public class MyViewpagerAdapter extends PagerAdapter {
         }
 
         // A count of 0 leaves the layout empty and skips marking a first dot.
-        if (position > 0) {
+        if (size > 0) {
             dots[0].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.active_dot));
         }
     }
     private void updateDotsIndicator(LinearLayout dotsLayout, int position) {
         // The cast below holds because addDotsIndicator() only ever adds ImageViews to this
         // layout.
-        int impressionCount = dotsLayout.getChildCount();
-        for (int i = 0; i < impressionCount; i++) {
+        int childCount = dotsLayout.getChildCount();
+        for (int i = 0; i < childCount; i++) {
             ImageView dot = (ImageView) dotsLayout.getChildAt(i);
             if (i == position) {
                 // Update for the currently selected item

@@ -92,8 +92,8 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<String> {
             resultLists = results;
             notifyDataSetChanged();
 
-            Task<FindAutocompletePredictionsResponse> preductionTask = placesClient.findAutocompletePredictions(findAutocompletePredictionsRequest);
-            preductionTask.addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
+            Task<FindAutocompletePredictionsResponse> predictionTask = placesClient.findAutocompletePredictions(findAutocompletePredictionsRequest);
+            predictionTask.addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
                 @Override
                 public void onSuccess(FindAutocompletePredictionsResponse response) {
                     for (AutocompletePrediction prediction : response.getAutocompletePredictions()) {

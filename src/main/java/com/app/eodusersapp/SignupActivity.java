@@ -136,7 +136,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
 
         // The spans use fixed character offsets into the layout text: 28–49 opens Terms() and
-        // 53–68 opens Pirvacy(). If the string is edited or translated so it has fewer than 68
+        // 53–68 opens Privacy(). If the string is edited or translated so it has fewer than 68
         // characters, setSpan throws. If the words move, the links land on the wrong text.
         SpannableString spannableString = new SpannableString(termsandcondition.getText());
 
@@ -153,7 +153,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         ClickableSpan privacyPolicyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Pirvacy();
+                Privacy();
             }
         };
 
@@ -225,7 +225,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
      * Same flow as Terms(), but it calls the privacy endpoint. Both responses share
      * TermsAndconditionModel.
      */
-    public void Pirvacy() {
+    public void Privacy() {
         if (NetworkReceiver.isConnected()) {
             Map<String, String> params = new HashMap<>();
             params.put("api_username", "API_USERNAME");

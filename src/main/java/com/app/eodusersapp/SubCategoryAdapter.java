@@ -32,12 +32,12 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
      * When this equals "true" (case-insensitive), rows whose id is in selectedSubCategoryIds
      * render unchecked.
      */
-    private String onclclick;
+    private String clickaction;
 
     public SubCategoryAdapter(List<AdmindataResponse.subcategory> subCategoryList,String clickonradio, OnAllCheckedListener onAllCheckedListener) {
         this.subCategoryList = subCategoryList;
         this.onAllCheckedListener = onAllCheckedListener;
-        this.onclclick=clickonradio;
+        this.clickaction=clickonradio;
 
     }
 
@@ -73,7 +73,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // below. getSelectedSubCategories counts a row checked through an id match until the
         // user unchecks it.
         if (selectedSubCategoryIds.contains(subCategory.getSub_id())) {
-            if(onclclick.equalsIgnoreCase("true")){
+            if(clickaction.equalsIgnoreCase("true")){
                 holder.subCategoryCheckbox.setChecked(false);
             }else {
                 holder.subCategoryCheckbox.setChecked(true);
@@ -113,7 +113,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
      * isselected stays true after this, so with selectedItems emptied every row renders unchecked.
      */
     public void clearSelections(String clearsub) {
-        this.onclclick=clearsub;
+        this.clickaction=clearsub;
         selectedItems.clear();
         notifyDataSetChanged();
     }
@@ -148,7 +148,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     public List<AdmindataResponse.subcategory> getSelectedSubCategories() {
         List<AdmindataResponse.subcategory> selectedCategories = new ArrayList<>();
         for (int i = 0; i < subCategoryList.size(); i++) {
-            boolean byId = !isselected && !onclclick.equalsIgnoreCase("true") && selectedSubCategoryIds.contains(subCategoryList.get(i).getSub_id());
+            boolean byId = !isselected && !clickaction.equalsIgnoreCase("true") && selectedSubCategoryIds.contains(subCategoryList.get(i).getSub_id());
             if (selectedItems.get(i, byId)) {  // Check if the item is selected
                 selectedCategories.add(subCategoryList.get(i));
             }
