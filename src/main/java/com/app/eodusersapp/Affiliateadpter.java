@@ -148,11 +148,11 @@ public class Affiliateadpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         dialog.setCancelable(true);
         // Back dismisses the dialog, but a touch outside it does not.
         dialog.setCanceledOnTouchOutside(false);
-        final TextView title = (TextView) dialog.findViewById(R.id.alert_title);
-        final TextView alert_msg = (TextView) dialog.findViewById(R.id.alert_msg);
-        final ImageView alert_icon = (ImageView) dialog.findViewById(R.id.alert_icon);
-        final TextView alert_button = (TextView) dialog.findViewById(R.id.alert_button);
-        final TextView cancel_button = (TextView) dialog.findViewById(R.id.cancel_button);
+        final TextView title = dialog.findViewById(R.id.alert_title);
+        final TextView alert_msg = dialog.findViewById(R.id.alert_msg);
+        final ImageView alert_icon = dialog.findViewById(R.id.alert_icon);
+        final TextView alert_button = dialog.findViewById(R.id.alert_button);
+        final TextView cancel_button = dialog.findViewById(R.id.cancel_button);
         // Removes the title's bottom padding and keeps the other three sides.
         title.setPadding(title.getPaddingLeft(), title.getPaddingTop(), title.getPaddingRight(), 0);
         alert_msg.setText("You are now being redirected to an external website. We are not responsible for the content or transactions on the external site.");
@@ -200,15 +200,15 @@ public class Affiliateadpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public MyViewHolder(View view) {
             super(view);
-            this.txt_restaurant_name = (TextView) view.findViewById(R.id.txt_restaurant_name);
-            this.txt_restaurant_description = (TextView) view.findViewById(R.id.txt_restaurant_description);
-            this.locationTxt = (TextView) view.findViewById(R.id.locationTxt);
-            this.natural_restaurant_img = (ImageView) view.findViewById(R.id.natural_restaurant_img);
-            this.feature_restaurant_viewpager = (ViewPager) view.findViewById(R.id.feature_restaurant_viewpager);
-            this.distanct_txt = (TextView) view.findViewById(R.id.distanct_txt);
-            this.relativelay_location = (RelativeLayout) view.findViewById(R.id.relativelay_location);
-            this.parentLay = (RelativeLayout) view.findViewById(R.id.parentLay);
-            this.seemore = (TextView) view.findViewById(R.id.tvSeeMore);
+            this.txt_restaurant_name = view.findViewById(R.id.txt_restaurant_name);
+            this.txt_restaurant_description = view.findViewById(R.id.txt_restaurant_description);
+            this.locationTxt = view.findViewById(R.id.locationTxt);
+            this.natural_restaurant_img = view.findViewById(R.id.natural_restaurant_img);
+            this.feature_restaurant_viewpager = view.findViewById(R.id.feature_restaurant_viewpager);
+            this.distanct_txt = view.findViewById(R.id.distanct_txt);
+            this.relativelay_location = view.findViewById(R.id.relativelay_location);
+            this.parentLay = view.findViewById(R.id.parentLay);
+            this.seemore = view.findViewById(R.id.tvSeeMore);
             startMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, mContext.getResources().getDisplayMetrics());
             endMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, mContext.getResources().getDisplayMetrics());
         }

@@ -22,7 +22,6 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.app.eodusersapp.Model.AdmindataResponse;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -57,7 +56,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns the page view itself as the key, so identity comparison is
         // enough.
-        return view == ((View) object);
+        return view == object;
     }
 
     @NonNull
@@ -136,9 +135,8 @@ public class BannerPagerAdapter extends PagerAdapter {
             }
         });
 
-        ViewPager vp = (ViewPager) container;
         // The page is added at child index 0 of the pager.
-        vp.addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 
@@ -169,9 +167,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ViewPager vp = (ViewPager) container;
-        View view = (View) object;
-        vp.removeView(view);
+        container.removeView((View) object);
     }
 
     @Override

@@ -332,7 +332,6 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    ResponseBody pagesModel = response.body();
 
                     try {
                         String jsonresponse = (response.isSuccessful() ? response.body() : response.errorBody()).string();
@@ -410,7 +409,6 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    ResponseBody pagesModel = response.body();
                     try {
                         String jsonresponse = (response.isSuccessful() ? response.body() : response.errorBody()).string();
                         JSONObject jsonObject = new JSONObject(jsonresponse);
@@ -555,7 +553,6 @@ public class FilterActivity extends AppCompatActivity implements View.OnClickLis
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    ResponseBody pagesModel = response.body();
 
                     try {
                         String jsonresponse = (response.isSuccessful() ? response.body() : response.errorBody()).string();

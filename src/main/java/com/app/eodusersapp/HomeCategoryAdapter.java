@@ -76,8 +76,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         AdmindataResponse.category item = categoryList.get(absoluteAdapterPosition);
 
         Log.d(TAG, "onBindViewHolder: " + new Gson().toJson(item));
-        RecyclerView.ViewHolder viewHolder = holder;
-        MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
+        MyViewHolder myViewHolder = (MyViewHolder) holder;
 
         // This cast holds only while parentLay's layout params come from the RecyclerView.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) myViewHolder.parentLay.getLayoutParams();

@@ -60,8 +60,7 @@ public class HomeFeatureRestaurantAdapter extends RecyclerView.Adapter<RecyclerV
         HomeItemResponse.featured_restaurants item = featuredlist.get(absoluteAdapterPosition);
         Log.d(TAG, "onBindViewHolder: featurelist "+new Gson().toJson(item));
 
-        RecyclerView.ViewHolder viewHolder = holder;
-        MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
+        MyViewHolder myViewHolder = (MyViewHolder) holder;
         // This works only while parentLay's params come from the RecyclerView.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) myViewHolder.parentLay.getLayoutParams();
         float sideMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 21, mContext.getResources().getDisplayMetrics());

@@ -46,7 +46,6 @@ public class HomeNormalRestaurantAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public  HomeNormalRestaurantAdapter(Context mContext, List<HomeItemResponse.normal_restaurants> nomallist, int displayWidth, int displayHeight, String selectedId)
     {
-        new ArrayList<>();
         this.mContext=mContext;
         this.nomallist=nomallist;
         this.displayWidth= displayWidth;

@@ -170,7 +170,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
              }
          };
 
-         ForegroundColorSpan termsOfUseColorSpan = new ForegroundColorSpan(Color.BLACK);
          ClickableSpan privacyPolicyClickableSpan = new ClickableSpan() {
              @Override
              public void onClick(View widget) {
@@ -428,7 +427,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         params.put("api_password","API_PASSWORD_PLACEHOLDER");
 
         params.put("password", password_edit.getText().toString());
-        params.put("mobile_number", ccp.getSelectedCountryCodeWithPlus().toString() + phoneno_edit.getText().toString());
+        params.put("mobile_number", ccp.getSelectedCountryCodeWithPlus() + phoneno_edit.getText().toString());
 
         logintxt.setEnabled(false);
         Log.d(TAG, "loginuser: params"+params.keySet());

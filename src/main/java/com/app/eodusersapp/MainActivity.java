@@ -13,7 +13,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
@@ -304,14 +303,12 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             dialog.show();
 
 
-            // The dialog's message and button views exist only after show(), so these lookups must
-            // stay after it.
-            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-
-            Button buttonOne = (Button) dialog.findViewById(android.R.id.button1);
+            // The dialog's button views exist only after show(), so these lookups must stay after
+            // it.
+            Button buttonOne = dialog.findViewById(android.R.id.button1);
             buttonOne.setTextColor(getResources().getColor(R.color.primarycolor));
 
-            Button buttonTwo = (Button) dialog.findViewById(android.R.id.button2);
+            Button buttonTwo = dialog.findViewById(android.R.id.button2);
             buttonTwo.setTextColor(getResources().getColor(R.color.primarycolor));
 
 

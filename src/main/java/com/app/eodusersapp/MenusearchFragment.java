@@ -343,7 +343,6 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
                              public void onResponse(Call<HomeItemResponse> call, Response<HomeItemResponse> response) {
                                  Log.d(TAG, "onResponse: homeresponse" + new Gson().toJson(response.body()));
 
-                                 HomeItemResponse homeItemResponse = response.body();
                                  if (response.body().getStatus().equals("true")) {
                                      progress.hide();
                                      progress.setVisibility(View.GONE);
@@ -498,8 +497,7 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
 
             // Images arrive as one comma-separated string. "a.jpg,b.jpg" gives two pages, "a.jpg,"
             // gives one because split drops trailing empties, and "" gives a single empty entry.
-            String string = items.getRestaurant_image();
-            String[] parts = string.split(",");
+            String[] parts = items.getRestaurant_image().split(",");
             ArrayList<String> imgarray = new ArrayList<String>(Arrays.asList(parts));
             Log.d(TAG, "onBindViewHolder: imgarray" + new Gson().toJson(imgarray));
 

@@ -46,7 +46,6 @@ public class MyViewpagerAdapter extends PagerAdapter {
      * same list.
      */
     public MyViewpagerAdapter(List<HomeItemResponse.featured_restaurants> featuredlist,Context mContext,int displayWidth,int displayHeight,String selectedId) {
-        this.featuredlist = new ArrayList<>();
         this.featuredlist = featuredlist;
         this.mContext = mContext;
         this.displayWidth = displayWidth;

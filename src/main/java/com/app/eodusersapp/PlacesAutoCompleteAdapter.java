@@ -108,8 +108,7 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<String> {
                 public void onFailure(@NonNull Exception exception) {
                     // Only ApiException failures are logged. Any failure leaves the list empty.
                     if (exception instanceof ApiException) {
-                        ApiException applicationError = (ApiException) exception;
-                        Log.e(TAG, "Place not found: " + applicationError.getMessage());
+                        Log.e(TAG, "Place not found: " + exception.getMessage());
                     }
                 }
             });

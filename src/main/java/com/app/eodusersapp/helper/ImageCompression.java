@@ -43,8 +43,8 @@ public abstract class ImageCompression extends AsyncTask<String, Void, String> {
         int sampleSize = 1;
 
         if (picHeight > reqHeight || picWidth > reqWidth) {
-            int heightRatio = (int) Math.round((float) picHeight / (float) reqHeight);
-            int widthRatio = (int) Math.round((float) picWidth / (float) reqWidth);
+            int heightRatio = Math.round((float) picHeight / (float) reqHeight);
+            int widthRatio = Math.round((float) picWidth / (float) reqWidth);
             sampleSize = Math.min(heightRatio, widthRatio);
         }
         // This keeps raising the sample size until the decoded pixel count is at most twice the
@@ -72,7 +72,7 @@ public abstract class ImageCompression extends AsyncTask<String, Void, String> {
     protected abstract void onPostExecute(String imagePath);
 
     public String compressImage(String imagePath) {
-        Log.d(TAG, "compressImage: " + imagePath.toString());
+        Log.d(TAG, "compressImage: " + imagePath);
         Bitmap scaledBitmap = null;
 
         BitmapFactory.Options options = new BitmapFactory.Options();
