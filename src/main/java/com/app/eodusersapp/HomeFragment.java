@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         findviews(view);
         // The shared preference handle is static; it must be set before isLogged and user_id are
         // read on the next lines.
-        Constants.pref  = getContext().getSharedPreferences("JoysalePref", 0);
+        Constants.pref  = getContext().getSharedPreferences("JoysalePref", Context.MODE_PRIVATE);
         Constants.editor = Constants.pref.edit();
         isLogged = Constants.pref.getBoolean("isLogged", false);
         user_id = Constants.pref.getString("userId", "");

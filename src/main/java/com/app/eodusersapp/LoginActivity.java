@@ -115,7 +115,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
          deviceName = JoysaleApplication.getDeviceName();
         deviceModel = JoysaleApplication.getDeviceModel();
         apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Constants.pref = getApplicationContext().getSharedPreferences("JoysalePref", 0);
+        Constants.pref = getApplicationContext().getSharedPreferences("JoysalePref", Context.MODE_PRIVATE);
         Constants.editor = Constants.pref.edit();
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         ccp.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {

@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                 }
             };
 
-            final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, 5);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
             builder.setMessage(getResources().getString(R.string.reallyExit))
                     .setPositiveButton(getResources().getString(R.string.exit), dialogClickListener)
                     .setNegativeButton(getResources().getString(R.string.keep), dialogClickListener);

@@ -107,7 +107,7 @@ public class MyViewpagerAdapter extends PagerAdapter {
 
                     // A null or empty link is only logged, and nothing opens.
                     if (affiliateUrl != null && !affiliateUrl.isEmpty()) {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(affiliateUrl));
                         mContext.startActivity(intent);
                     } else {
@@ -130,7 +130,7 @@ public class MyViewpagerAdapter extends PagerAdapter {
                     String affiliateUrl = item.getRestaurant_link();
 
                     if (affiliateUrl != null && !affiliateUrl.isEmpty()) {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(affiliateUrl));
                         mContext.startActivity(intent);
                     } else {

@@ -86,7 +86,7 @@ public abstract class ImageCompression extends AsyncTask<String, Void, String> {
 
         // The longer side is fitted to 1280 and the ratio kept. For example, 4000x3000 becomes
         // 1280x960, and 3000x4000 becomes 960x1280.
-        if (actualHeight > 1280.0f || actualWidth > 1280.0f) {
+        if (actualHeight > maxHeight || actualWidth > maxWidth) {
 
             if (imgRatio < 1.0) { //portrait
 
@@ -157,14 +157,14 @@ public abstract class ImageCompression extends AsyncTask<String, Void, String> {
             exif = new ExifInterface(imagePath);
             // EXIF orientation codes 6, 3 and 8 become 90, 180 and 270 degree rotations. Any other
             // value leaves an identity matrix.
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
             Matrix matrix = new Matrix();
 
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90);
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
             }
             // A 90 or 270 degree rotation swaps the output's width and height.

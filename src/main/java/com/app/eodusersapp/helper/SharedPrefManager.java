@@ -85,14 +85,14 @@ public class SharedPrefManager {
     }
 
     public static void initPref(Context context) {
-        mPref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
+        mPref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         mEditor = mPref.edit();
         // mCtx is replaced with the context exactly as passed, not its application context.
         mCtx = context;
     }
 
     public static SharedPreferences.Editor getEditor(Context context) {
-        mPref = context.getSharedPreferences(SHARED_PREF_NAME, 0);
+        mPref = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         mEditor = mPref.edit();
         return mEditor;
     }
