@@ -151,8 +151,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -373,9 +372,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * Returns the device zone ID, e.g. "Asia/Kolkata", sent as timezone_code.
      */
     private String getTimezoneCode() {
-        TimeZone tz = TimeZone.getDefault();
-        String timeZoneCode = tz.getID();
-        return timeZoneCode;
+        return TimeZone.getDefault().getID();
 
     }
 

@@ -55,9 +55,7 @@ public class MenuInformationFragment extends Fragment {
 
 
     public static MenuInformationFragment newInstance() {
-        MenuInformationFragment fragment = new MenuInformationFragment();
-
-        return fragment;
+        return new MenuInformationFragment();
     }
 
     @Override

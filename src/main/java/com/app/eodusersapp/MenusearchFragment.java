@@ -206,9 +206,7 @@ public class MenusearchFragment extends Fragment implements View.OnClickListener
      * Sends the device's default zone ID, for example "Asia/Kolkata", as timezone_code.
      */
     private String getTimezoneCode() {
-        TimeZone tz = TimeZone.getDefault();
-        String timeZoneId = tz.getID(); // Returns timezone ID like "Asia/Kolkata"
-        return timeZoneId;
+        return TimeZone.getDefault().getID(); // Returns timezone ID like "Asia/Kolkata"
     }
 
     /**
