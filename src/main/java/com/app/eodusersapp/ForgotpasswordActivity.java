@@ -91,11 +91,9 @@ public class ForgotpasswordActivity extends AppCompatActivity implements View.On
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    ResponseBody pagesModel = response.body();
-
                     try {
                         // A non-success status carries the server's message in the error body.
-                        String jsonresponse = (pagesModel != null ? pagesModel : response.errorBody()).string();
+                        String jsonresponse = (response.isSuccessful() ? response.body() : response.errorBody()).string();
                          JSONObject jsonObject = new JSONObject(jsonresponse);
                         if (jsonObject.getString("status").equals("true")) {
                             progress.hide();
